@@ -72,7 +72,7 @@ public class HomeMyFragment extends BaseFragment
     @BindView(R.id.layout_login_on)
     LinearLayout layoutLoginOn;
     //已登陆后的布局类
-    @BindView(R.id.layout_login_OK)
+    @BindView(R.id.layout_login_ok)
     LinearLayout layoutLoginOk;
     @BindView(R.id.tv_nickname)
     TextView tvNickname;

@@ -1,0 +1,15 @@
+package com.privotix.wjz.db;
+
+/**
+ * A game the user downloads. status: 4 downloading, 7 paused, 8 failed or waiting (the unfinished
+ * ones MainActivity resumes), 1 finished; progress in percent; path is the file on disk.
+ */
+public class DBGame {
+    public String id;
+    public String url;
+    public String name;
+    public String icon;
+    public String path;
+    public int status;
+    public int progress;
+}

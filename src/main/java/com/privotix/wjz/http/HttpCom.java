@@ -1,0 +1,30 @@
+package com.privotix.wjz.http;
+
+/**
+ * Server addresses. The base is the system property "wjz.base"; a JSON endpoint's path is its
+ * constant name in lower case, web pages live under "page/".
+ */
+public class HttpCom {
+    public static final String BASE = System.getProperty("wjz.base", "http://127.0.0.1:8080/");
+
+    public static final String CHECK_VERSION = BASE + "check_version";
+    public static final String SEND_CODE = BASE + "send_code";
+    public static final String USER_REGISTER = BASE + "user_register";
+    public static final String USER_PHONE_REGISTER = BASE + "user_phone_register";
+    public static final String GET_MY_DATA = BASE + "get_my_data";
+    public static final String USER_CHECK_SIGN = BASE + "user_check_sign";
+    public static final String GAME_LIST = BASE + "game_list";
+    public static final String GAME_DiscountLIST = BASE + "game_discountlist";
+    public static final String GAME_RebateLIST = BASE + "game_rebatelist";
+    public static final String SHARE_URL = BASE + "share_url";
+    public static final String SHARE_LIST = BASE + "share_list";
+    public static final String SHOP_POINT = BASE + "shop_point";
+    public static final String SHOP_PointRatio = BASE + "shop_pointratio";
+    public static final String SHOP_DET = BASE + "shop_det";
+    public static final String SHOP_ECHAGN = BASE + "shop_echagn";
+
+    public static final String Registration_Agreement = BASE + "page/agreement";
+    public static final String Registration_Yinsi = BASE + "page/privacy";
+    public static final String USER_SIGN_VIEW = BASE + "page/sign?token=";
+    public static final String KEFU_URL = BASE + "page/kefu";
+}

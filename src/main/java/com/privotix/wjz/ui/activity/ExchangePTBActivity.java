@@ -1,0 +1,6 @@
+package com.privotix.wjz.ui.activity;
+
+import com.privotix.wjz.base.BaseActivity;
+
+public class ExchangePTBActivity extends BaseActivity {
+}

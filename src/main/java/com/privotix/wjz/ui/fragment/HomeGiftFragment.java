@@ -1,0 +1,24 @@
+package com.privotix.wjz.ui.fragment;
+
+import android.view.View;
+
+import com.privotix.wjz.R;
+import com.privotix.wjz.base.BaseFragment;
+
+/**
+ * 礼包
+ */
+public class HomeGiftFragment extends BaseFragment {
+    @Override
+    protected int setContentView() {
+        return R.layout.fm_home_gift;
+    }
+
+    @Override
+    protected void initView(View view) {
+    }
+
+    @Override
+    protected void lazyLoad() {
+    }
+}

@@ -1,0 +1,23 @@
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The app's own paths: the version check and the plain pages (agreement, privacy, customer service). */
+class AppApi {
+    static void register(BackendServer s) {
+        s.route("check_version", p -> {
+            JsonObject app = s.store.catalogue.getAsJsonObject("app");
+            Map<String, String> v = new HashMap<>();
+            v.put("APP_VERSION", String.valueOf(s.store.appVersion));
+            v.put("APP_DOWNLOAD_URL", s.base() + "file/app.apk");
+            v.put("APP_DESCRIBE", app.get("describe").getAsString());
+            return v;
+        });
+        s.page("agreement", p -> "<h3>用户协议</h3><p>使用本平台前请阅读本协议。</p>");
+        s.page("privacy", p -> "<h3>隐私政策</h3><p>我们只收集提供服务所需的信息。</p>");
+        s.page("kefu", p -> "<h3>联系客服</h3><p>客服QQ：10000，工作时间 9:00-21:00。</p>");
+    }
+}

@@ -1,0 +1,120 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+/** The backend stand-in's state: its catalogue (catalogue.json beside it), accounts, codes. */
+public class Store {
+    public final JsonObject catalogue;
+    /** The app version the server offers (a setting: -Dbackend.version, or set by a test). */
+    public int appVersion = Integer.getInteger("backend.version", 1);
+    public final List<User> users = new ArrayList<>();
+    /** The last code sent to each phone; an SMS gateway can't be had, so it is printed. */
+    public final Map<String, String> codes = new HashMap<>();
+    private final Random random = new Random();
+
+    public static class User {
+        public String id, account, password, token, phone = "", nickname = "", head_icon = "";
+        public int age_status, balance, shop_point;
+    }
+
+    public Store() {
+        try (InputStreamReader in = new InputStreamReader(
+                Store.class.getResourceAsStream("catalogue.json"), StandardCharsets.UTF_8)) {
+            catalogue = JsonParser.parseReader(in).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("catalogue.json", e);
+        }
+    }
+
+    public JsonArray list(String name) {
+        return catalogue.getAsJsonArray(name);
+    }
+
+    /** The catalogue entry of that list whose "id" is the given one, or null. */
+    public JsonObject get(String list, String id) {
+        for (JsonElement e : list(list)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The same, or a failure. */
+    public JsonObject find(String list, String id) {
+        JsonObject o = get(list, id);
+        if (o == null) {
+            throw new BackendServer.Fail("不存在：" + id);
+        }
+        return o;
+    }
+
+    /** The user whose token the request carries. */
+    public User user(Map<String, String> p) {
+        String token = p.get("token");
+        for (User u : users) {
+            if (u.token.equals(token)) {
+                return u;
+            }
+        }
+        throw new BackendServer.Fail(BackendServer.NO_LOGIN, "请先登录");
+    }
+
+    public User byAccount(String account) {
+        for (User u : users) {
+            if (u.account.equals(account) || u.phone.equals(account)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public User addUser(String account, String password) {
+        if (byAccount(account) != null) {
+            throw new BackendServer.Fail("该账号已被注册");
+        }
+        User u = new User();
+        u.id = String.valueOf(users.size() + 1);
+        u.account = account;
+        u.password = password;
+        u.token = UUID.randomUUID().toString();
+        users.add(u);
+        return u;
+    }
+
+    public void sendCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        System.out.println("[backend] SMS code for " + phone + ": " + code);
+    }
+
+    public void checkCode(String phone, String code) {
+        if (code == null || !code.equals(codes.get(phone))) {
+            throw new BackendServer.Fail("验证码错误");
+        }
+        codes.remove(phone);
+    }
+
+    /** A downloadable file, "app.apk" or a game's "<game id>.apk": its bytes, the same on every request; null if none. */
+    public byte[] file(String name) {
+        String id = name.replaceFirst("\\.apk$", "");
+        if (!name.endsWith(".apk") || !id.equals("app") && get("games", id) == null) {
+            return null;
+        }
+        byte[] bytes = new byte[256 * 1024];
+        new Random(name.hashCode()).nextBytes(bytes);
+        return bytes;
+    }
+}
