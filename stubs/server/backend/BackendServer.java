@@ -53,6 +53,11 @@ public class BackendServer extends NanoHTTPD {
     public BackendServer(int port) {
         super("127.0.0.1", port);
         AppApi.register(this);
+        AccountApi.register(this);
+        GameApi.register(this);
+        GameDetApi.register(this);
+        ShopApi.register(this);
+        InviteApi.register(this);
     }
 
     public static BackendServer launch(int port) throws Exception {

@@ -1,0 +1,7 @@
+package backend;
+
+/** Share data and invited friends. */
+class InviteApi {
+    static void register(BackendServer s) {
+    }
+}
