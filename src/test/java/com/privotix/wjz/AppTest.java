@@ -17,6 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.privotix.wjz.db.DBUser;
+import com.privotix.wjz.db.SQLiteDbHelper;
+
 import backend.BackendServer;
 import backend.Store;
 
@@ -73,6 +76,17 @@ public abstract class AppTest {
 
     protected static String text(Activity a, int id) {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A user known to the stand-in and stored in the app as logged in. */
+    protected static Store.User login(String account) {
+        Store.User u = server.store.addUser(account, "123456");
+        DBUser d = new DBUser();
+        d.token = u.token;
+        d.id = u.id;
+        d.account = u.account;
+        SQLiteDbHelper.addUser(d);
+        return u;
     }
 
     protected static android.app.Application app() {

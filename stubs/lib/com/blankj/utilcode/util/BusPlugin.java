@@ -15,6 +15,10 @@ public final class BusPlugin {
         registered = true;
         bus("测试", "com.privotix.wjz.ui.fragment.HomeShopFragment", "BusMethod");
         bus("充值并刷新积分", "com.privotix.wjz.ui.fragment.HomeShopFragment", "VirtualBusMethod");
+        bus("GO_SHOP", "com.privotix.wjz.ui.activity.MainActivity", "GoShop");
+        bus("GO_HOME", "com.privotix.wjz.ui.activity.MainActivity", "GoHome");
+        bus("GO_GAME", "com.privotix.wjz.ui.activity.MainActivity", "GoGame");
+        bus("MYFRAGMENT_CLEAR", "com.privotix.wjz.ui.fragment.HomeMyFragment", "clearData");
     }
 
     /** A public no-argument method of className (binary name, Outer$Inner), run on the main thread. */

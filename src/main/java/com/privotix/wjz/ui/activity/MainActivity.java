@@ -244,6 +244,7 @@ public class MainActivity extends BaseActivity {
     /**
      * 跳转商城
      */
+    @BusUtils.Bus(tag = "GO_SHOP", threadMode = BusUtils.ThreadMode.MAIN)
     public void GoShop() {
         // Does not switch at once. mhandler applies the shop tab 150 ms later on the main looper,
         // so the caller returns first.
@@ -253,6 +254,7 @@ public class MainActivity extends BaseActivity {
     /**
      * 跳转首页
      */
+    @BusUtils.Bus(tag = "GO_HOME", threadMode = BusUtils.ThreadMode.MAIN)
     public void GoHome() {
         // Same state as the btn_home case in onViewClicked.
         pagerNoSlide.setCurrentItem(0, false);
@@ -271,6 +273,7 @@ public class MainActivity extends BaseActivity {
     /**
      * 跳转游戏
      */
+    @BusUtils.Bus(tag = "GO_GAME", threadMode = BusUtils.ThreadMode.MAIN)
     public void GoGame() {
         // Same state as the btn_game case in onViewClicked.
         pagerNoSlide.setCurrentItem(1, false);

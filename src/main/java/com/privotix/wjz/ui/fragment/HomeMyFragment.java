@@ -412,6 +412,7 @@ public class HomeMyFragment extends BaseFragment
      * This just re-runs getData(). When no user is stored, that resets the screen to the
      * logged-out state.
      */
+    @BusUtils.Bus(tag = "MYFRAGMENT_CLEAR", threadMode = BusUtils.ThreadMode.MAIN)
     public void clearData()
     {
         getData();
