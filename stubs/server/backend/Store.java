@@ -26,6 +26,8 @@ public class Store {
 
     public static class User {
         public String id, account, password, token, phone = "", nickname = "", head_icon = "";
+        /** The day of the last sign-in (yyyy-MM-dd), the inviting user's id, the registration time. */
+        public String signDate = "", inviter = "", regTime;
         public int age_status, balance, shop_point;
     }
 
@@ -90,6 +92,7 @@ public class Store {
         u.account = account;
         u.password = password;
         u.token = UUID.randomUUID().toString();
+        u.regTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
         users.add(u);
         return u;
     }
