@@ -23,7 +23,7 @@ import com.privotix.wjz.db.SQLiteDbHelper;
 import backend.BackendServer;
 import backend.Store;
 
-/** Base of the app's tests: the backend stand-in on a free loopback port, a fresh store per test. */
+/** Base of the app's tests: the backend stand-in on loopback (port -Dwjz.port, else a free one), a fresh store per test. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static BackendServer server;
@@ -31,7 +31,7 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() throws Exception {
         if (server == null) {
-            server = BackendServer.launch(0);
+            server = BackendServer.launch(Integer.getInteger("wjz.port", 0));
             System.setProperty("wjz.base", server.base());
         }
     }

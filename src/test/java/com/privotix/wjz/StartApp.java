@@ -1,0 +1,39 @@
+package com.privotix.wjz;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.privotix.wjz.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The start (README): the backend stand-in on loopback, then the launcher activity under
+ * Robolectric, which does the host's part; a picture of the screen goes to target/start.png.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xxhdpi")
+public class StartApp extends AppTest {
+
+    @Test
+    public void start() throws Exception {
+        System.out.println("backend stand-in on " + server.base());
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(3000);
+        View root = a.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        File file = new File("target/start.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen of " + a.getClass().getSimpleName() + " saved to " + file.getAbsolutePath());
+    }
+}
