@@ -40,7 +40,7 @@ pkgs=$(grep -raohE '(androidx|com|me|io)(/[A-Za-z0-9_]+)+/R\$' "$t/classes" --in
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" -F "$t/resources.ap_" \
-  -S src/main/res "${res[@]}" -S "$x/ids" -A src/main/assets --extra-packages "$pkgs"
+  -S src/main/res "${res[@]}" -S "$x/ids" --extra-packages "$pkgs"
 
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$top/src/main/AndroidManifest.xml

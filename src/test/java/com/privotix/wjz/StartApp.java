@@ -9,16 +9,15 @@ import com.privotix.wjz.ui.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
  * The start (README): the backend stand-in on loopback, then the launcher activity under
- * Robolectric, which does the host's part; a picture of the screen goes to target/start.png.
+ * Robolectric, which does the host's part; where the machine can render (native graphics, set by
+ * the pom's render profile), a picture of the screen goes to target/start.png.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xxhdpi")
 public class StartApp extends AppTest {
 
@@ -27,6 +26,10 @@ public class StartApp extends AppTest {
         System.out.println("backend stand-in on " + server.base());
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(3000);
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            System.out.println(a.getClass().getSimpleName() + " started; this machine can't render a picture of it");
+            return;
+        }
         View root = a.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(picture));
