@@ -1,11 +1,36 @@
 package com.privotix.wjz.third;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 
+import com.privotix.wjz.tools.MCUtils;
+
+/**
+ * WeChat's and QQ's SDKs can't be had: a share goes to the WeChat or QQ app as an ACTION_SEND text
+ * addressed to its package; the system offers that app's share screens, so the flag picks none here.
+ */
 public class ThirdUtils {
     public static void WXShare(Activity activity, String title, String content, String url, String icon, boolean friend) {
+        share(activity, "com.tencent.mm", "未安装微信", title, content, url);
     }
 
     public static void QQShare(Activity activity, String title, String content, String url, String icon, boolean friend) {
+        share(activity, "com.tencent.mobileqq", "未安装QQ", title, content, url);
+    }
+
+    private static void share(Activity activity, String pkg, String none, String title, String content, String url) {
+        try {
+            activity.getPackageManager().getPackageInfo(pkg, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            MCUtils.TS(none);
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+        intent.putExtra(Intent.EXTRA_TEXT, title + "\n" + content + "\n" + url);
+        intent.setPackage(pkg);
+        activity.startActivity(intent);
     }
 }

@@ -133,11 +133,10 @@ public class MCUtils {
         }
         int w = src.getWidth();
         int h = src.getHeight();
-        float scale = w / 5f / logo.getWidth();
+        logo = Bitmap.createScaledBitmap(logo, w / 5, logo.getHeight() * w / 5 / logo.getWidth(), true);
         Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(out);
         canvas.drawBitmap(src, 0, 0, null);
-        canvas.scale(scale, scale, w / 2f, h / 2f);
         canvas.drawBitmap(logo, (w - logo.getWidth()) / 2f, (h - logo.getHeight()) / 2f, null);
         return out;
     }

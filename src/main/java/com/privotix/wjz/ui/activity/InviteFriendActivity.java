@@ -148,6 +148,8 @@ public class InviteFriendActivity extends BaseActivity {
             Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
             // UTF-8 so that non-ASCII characters in the URL are encoded consistently.
             hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            // The highest error correction, so the code still reads with the icon over its middle.
+            hst.put(EncodeHintType.ERROR_CORRECTION, "H");
             BitMatrix bitMatrix = new QRCodeWriter().encode(url,
                     BarcodeFormat.QR_CODE, w, h, hst);
             // Pixels are stored row by row, with (x, y) at index y * w + x. For example, with w =
