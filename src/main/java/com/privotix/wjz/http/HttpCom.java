@@ -11,6 +11,10 @@ public class HttpCom {
     public static final String SEND_CODE = BASE + "send_code";
     public static final String USER_REGISTER = BASE + "user_register";
     public static final String USER_PHONE_REGISTER = BASE + "user_phone_register";
+    public static final String USER_LOGIN = BASE + "user_login";
+    public static final String USER_FORGET_PASS = BASE + "user_forget_pass";
+    public static final String USER_BIND_PHONE = BASE + "user_bind_phone";
+    public static final String USER_UNBIND_PHONE = BASE + "user_unbind_phone";
     public static final String GET_MY_DATA = BASE + "get_my_data";
     public static final String USER_CHECK_SIGN = BASE + "user_check_sign";
     public static final String GAME_LIST = BASE + "game_list";
