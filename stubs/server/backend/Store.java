@@ -29,6 +29,8 @@ public class Store {
         /** The day of the last sign-in (yyyy-MM-dd), the inviting user's id, the registration time. */
         public String signDate = "", inviter = "", regTime;
         public int age_status, balance, shop_point;
+        /** The ids of the coupons the user claimed. */
+        public final java.util.Set<String> coupons = new java.util.HashSet<>();
     }
 
     public Store() {

@@ -1,38 +1,22 @@
 package com.privotix.wjz.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.privotix.wjz.bean.DiscountGameBean;
 
 import java.util.ArrayList;
 
-public class GameDiscountRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final ArrayList<DiscountGameBean> list;
-    private final Context context;
+/**
+ * Discounted games, each with its discount.
+ */
+public class GameDiscountRecyAdapter extends GameGameRecyAdapter<DiscountGameBean> {
 
     public GameDiscountRecyAdapter(ArrayList<DiscountGameBean> list, Context context) {
-        this.list = list;
-        this.context = context;
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(context)) {
-        };
+        super(list, context);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
+    protected String extra(DiscountGameBean game) {
+        return game.getDiscount() + "折";
     }
 }

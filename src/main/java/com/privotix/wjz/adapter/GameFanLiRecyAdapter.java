@@ -1,38 +1,22 @@
 package com.privotix.wjz.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.privotix.wjz.bean.RebateGameBean;
 
 import java.util.ArrayList;
 
-public class GameFanLiRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final ArrayList<RebateGameBean> list;
-    private final Context context;
+/**
+ * Games with a rebate, each with its rebate.
+ */
+public class GameFanLiRecyAdapter extends GameGameRecyAdapter<RebateGameBean> {
 
     public GameFanLiRecyAdapter(ArrayList<RebateGameBean> list, Context context) {
-        this.list = list;
-        this.context = context;
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(context)) {
-        };
+        super(list, context);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
+    protected String extra(RebateGameBean game) {
+        return "返利" + game.getRebate();
     }
 }

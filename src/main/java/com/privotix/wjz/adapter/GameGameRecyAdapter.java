@@ -1,38 +1,40 @@
 package com.privotix.wjz.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
+import android.content.Intent;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.bumptech.glide.Glide;
 import com.privotix.wjz.bean.GameBean;
+import com.privotix.wjz.tools.GlideUtils;
+import com.privotix.wjz.ui.activity.GameDetActivity;
 
 import java.util.ArrayList;
 
-public class GameGameRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final ArrayList<GameBean> list;
-    private final Context context;
+/**
+ * A game a row: icon, name, type and size, and the line of extra(); a tap opens its details.
+ */
+public class GameGameRecyAdapter<T extends GameBean> extends RowRecyAdapter<T> {
 
-    public GameGameRecyAdapter(ArrayList<GameBean> list, Context context) {
-        this.list = list;
-        this.context = context;
+    public GameGameRecyAdapter(ArrayList<T> list, Context context) {
+        super(list, context);
     }
 
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(context)) {
-        };
+    protected String extra(T game) {
+        return "";
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    protected void bind(ViewHolder holder, T game) {
+        Glide.with(context).load(game.getIcon()).apply(GlideUtils.getInstance().getApply()).into(holder.imgIcon);
+        holder.tvName.setText(game.getGame_name());
+        holder.tvType.setText(game.getGame_type_name() + " | " + game.getGame_size());
+        holder.tvExtra.setText(extra(game));
     }
 
     @Override
-    public int getItemCount() {
-        return list.size();
+    protected void onItemClick(T game) {
+        Intent intent = new Intent(context, GameDetActivity.class);
+        intent.putExtra("game_id", game.getId());
+        context.startActivity(intent);
     }
 }

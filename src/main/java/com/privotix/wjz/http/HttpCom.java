@@ -16,6 +16,11 @@ public class HttpCom {
     public static final String GAME_LIST = BASE + "game_list";
     public static final String GAME_DiscountLIST = BASE + "game_discountlist";
     public static final String GAME_RebateLIST = BASE + "game_rebatelist";
+    public static final String GAME_TYPE = BASE + "game_type";
+    public static final String HOME_BANNER = BASE + "home_banner";
+    public static final String GIFT_LIST = BASE + "gift_list";
+    public static final String COUPON_LIST = BASE + "coupon_list";
+    public static final String COUPON_GET = BASE + "coupon_get";
     public static final String SHARE_URL = BASE + "share_url";
     public static final String SHARE_LIST = BASE + "share_list";
     public static final String SHOP_POINT = BASE + "shop_point";
@@ -27,4 +32,7 @@ public class HttpCom {
     public static final String Registration_Yinsi = BASE + "page/privacy";
     public static final String USER_SIGN_VIEW = BASE + "page/sign?token=";
     public static final String KEFU_URL = BASE + "page/kefu";
+    public static final String ACTIVITY_URL = BASE + "page/activity";
+    public static final String SMALL_ACCOUNT_URL = BASE + "page/smallaccount";
+    public static final String MONTH_CARD_URL = BASE + "page/month_card";
 }
