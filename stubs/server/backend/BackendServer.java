@@ -136,11 +136,11 @@ public class BackendServer extends NanoHTTPD {
         if (range != null && range.startsWith("bytes=")) {
             from = Integer.parseInt(range.substring(6).split("-")[0].trim());
         }
-        Response r = newFixedLengthResponse(from > 0 ? Response.Status.PARTIAL_CONTENT : Response.Status.OK,
+        Response r = newFixedLengthResponse(range != null ? Response.Status.PARTIAL_CONTENT : Response.Status.OK,
                 "application/vnd.android.package-archive",
                 new ByteArrayInputStream(bytes, from, bytes.length - from), bytes.length - from);
         r.addHeader("Accept-Ranges", "bytes");
-        if (from > 0) {
+        if (range != null) {
             r.addHeader("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
         }
         return r;

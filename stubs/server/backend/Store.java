@@ -29,6 +29,8 @@ public class Store {
         /** The day of the last sign-in (yyyy-MM-dd), the inviting user's id, the registration time. */
         public String signDate = "", inviter = "", regTime;
         public int age_status, balance, shop_point;
+        /** The ids of the games the user collected. */
+        public final java.util.Set<String> collects = new java.util.HashSet<>();
     }
 
     public Store() {
@@ -110,9 +112,9 @@ public class Store {
         codes.remove(phone);
     }
 
-    /** A downloadable file, "app.apk" or a game's "<game id>.apk": its bytes, the same on every request; null if none. */
+    /** A downloadable file, "app.apk", a game's "<game id>.apk" or its micro-client's "<game id>_wd.apk": its bytes, the same on every request; null if none. */
     public byte[] file(String name) {
-        String id = name.replaceFirst("\\.apk$", "");
+        String id = name.replaceFirst("(_wd)?\\.apk$", "");
         if (!name.endsWith(".apk") || !id.equals("app") && get("games", id) == null) {
             return null;
         }

@@ -16,6 +16,8 @@ public class HttpCom {
     public static final String GAME_LIST = BASE + "game_list";
     public static final String GAME_DiscountLIST = BASE + "game_discountlist";
     public static final String GAME_RebateLIST = BASE + "game_rebatelist";
+    public static final String GAME_DET = BASE + "game_det";
+    public static final String GAME_COLLECT = BASE + "game_collect";
     public static final String SHARE_URL = BASE + "share_url";
     public static final String SHARE_LIST = BASE + "share_list";
     public static final String SHOP_POINT = BASE + "shop_point";
