@@ -31,6 +31,8 @@ public class Store {
         public int age_status, balance, shop_point;
         /** The ids of the coupons the user claimed. */
         public final java.util.Set<String> coupons = new java.util.HashSet<>();
+        /** The ids of the games the user collected. */
+        public final java.util.Set<String> collects = new java.util.HashSet<>();
     }
 
     public Store() {
@@ -112,9 +114,9 @@ public class Store {
         codes.remove(phone);
     }
 
-    /** A downloadable file, "app.apk" or a game's "<game id>.apk": its bytes, the same on every request; null if none. */
+    /** A downloadable file, "app.apk", a game's "<game id>.apk" or its micro-client's "<game id>_wd.apk": its bytes, the same on every request; null if none. */
     public byte[] file(String name) {
-        String id = name.replaceFirst("\\.apk$", "");
+        String id = name.replaceFirst("(_wd)?\\.apk$", "");
         if (!name.endsWith(".apk") || !id.equals("app") && get("games", id) == null) {
             return null;
         }

@@ -25,6 +25,8 @@ public class HttpCom {
     public static final String GIFT_LIST = BASE + "gift_list";
     public static final String COUPON_LIST = BASE + "coupon_list";
     public static final String COUPON_GET = BASE + "coupon_get";
+    public static final String GAME_DET = BASE + "game_det";
+    public static final String GAME_COLLECT = BASE + "game_collect";
     public static final String SHARE_URL = BASE + "share_url";
     public static final String SHARE_LIST = BASE + "share_list";
     public static final String SHOP_POINT = BASE + "shop_point";
