@@ -1,7 +1,113 @@
 package backend;
 
-/** Points, sign-in, goods, exchanges, orders, bills and payment. */
+import com.google.gson.*;
+
+import java.text.SimpleDateFormat;
+import java.util.*;
+
+/** Points, sign-in, goods (type "1" physical, "2" virtual), exchanges, orders, bills, payment. */
 class ShopApi {
+    /** Points per coin; points of a sign-in. */
+    static final int RATIO = 10, SIGN = 10;
+
     static void register(BackendServer s) {
+        s.route("shop_pointratio", p -> Map.of("ratio", "" + RATIO, "shop_point", "" + s.store.user(p).shop_point));
+        s.route("shop_point", p -> {
+            Store.User u = s.store.user(p);
+            return JsonParser.parseString(String.format("{user_point:{shop_point:'%d'},"
+                    + "sign_in:{remark:'每日签到得%d积分',is_complete:%d,topoint:'%2$d',addpoint:'%2$d'},"
+                    + "bind_phone:{point:'20',is_complete:%d},share_game:{point:'50',is_complete:0},"
+                    + "share_article:{point:'1'},invite_friend:{point:'30'}}",
+                    u.shop_point, SIGN, u.signDate.equals(day()) ? 1 : 0, u.phone.isEmpty() ? 0 : 1));
+        });
+        s.route("shop_list", p -> {
+            JsonArray a = new JsonArray();
+            s.store.list("goods").forEach(e -> {
+                if (e.getAsJsonObject().get("type").getAsString().contains(p.get("type"))) {
+                    a.add(e);
+                }
+            });
+            return a;
+        });
+        s.route("shop_det", p -> {
+            JsonObject g = s.store.find("goods", p.get("gift_id")).deepCopy();
+            g.addProperty("shop_point", p.containsKey("token") ? s.store.user(p).shop_point : 0);
+            g.addProperty("SHOP_INSTRUCTIONS", "7日内发货");
+            g.addProperty("SHOP_DISCLAIMER", "积分不退");
+            return g;
+        });
+        s.route("shop_echagn", p -> {
+            Store.User u = s.store.user(p);
+            JsonObject g = s.store.find("goods", p.get("good_id"));
+            int num = Integer.parseInt(p.get("num")), stock = g.get("number").getAsInt();
+            int cost = g.get("price").getAsInt() * num;
+            check(num > stock, "库存不足");
+            check(cost > u.shop_point, "积分不足");
+            u.shop_point -= cost;
+            g.addProperty("number", stock - num);
+            record(u, "3", "兑换" + g.get("good_name").getAsString() + " x" + num, "-" + cost);
+            if (g.get("type").getAsString().equals("1")) {
+                u.orders.add(new HashMap<>(p));
+                return null;
+            }
+            return UUID.randomUUID().toString().substring(0, 13).toUpperCase();
+        });
+        s.route("shop_exchange_ptb", p -> {
+            Store.User u = s.store.user(p);
+            int coin = Integer.parseInt(p.get("point")) / RATIO;
+            check(coin < 1, "至少兑换" + RATIO + "积分");
+            check(coin * RATIO > u.shop_point, "积分不足");
+            u.shop_point -= coin * RATIO;
+            u.balance += coin;
+            record(u, "3", "兑换平台币", "-" + coin * RATIO);
+            record(u, "1", "积分兑换", "+" + coin);
+            return null;
+        });
+        s.route("user_bill", p -> {
+            List<Map<String, String>> r = new ArrayList<>();
+            for (Map<String, String> m : s.store.user(p).records) {
+                if (p.get("type").equals("0") || m.get("type").equals(p.get("type"))) {
+                    r.add(0, m);
+                }
+            }
+            int from = Math.min(Integer.parseInt(p.get("p")) * 10 - 10, r.size());
+            return r.subList(from, Math.min(from + 10, r.size()));
+        });
+        s.route("pay_order", p -> {
+            check(!p.get("money").matches("[1-9][0-9]{0,5}"), "请输入充值金额");
+            Map<String, String> o = new HashMap<>(p);
+            o.put("order_no", "PAY" + System.nanoTime());
+            o.put("status", "未支付");
+            s.store.user(p).orders.add(o);
+            return o.get("order_no");
+        });
+        s.page("sign", p -> {
+            Store.User u = s.store.user(p);
+            if (u.signDate.equals(day())) {
+                return "今日已签到，积分：" + u.shop_point;
+            }
+            if (p.containsKey("do")) {
+                u.signDate = day();
+                u.shop_point += SIGN;
+                record(u, "3", "每日签到", "+" + SIGN);
+                return "签到成功，积分：" + u.shop_point;
+            }
+            return "<a href=\"sign?do=1&token=" + u.token + "\">签到领" + SIGN + "积分</a>";
+        });
+    }
+
+    static void check(boolean failed, String msg) {
+        if (failed) {
+            throw new BackendServer.Fail(msg);
+        }
+    }
+
+    static String day() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    static void record(Store.User u, String type, String title, String point) {
+        u.records.add(Map.of("type", type, "title", title, "point", point,
+                "time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
     }
 }

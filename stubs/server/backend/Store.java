@@ -29,6 +29,8 @@ public class Store {
         /** The day of the last sign-in (yyyy-MM-dd), the inviting user's id, the registration time. */
         public String signDate = "", inviter = "", regTime;
         public int age_status, balance, shop_point;
+        /** Bill records (ShopApi.record) and orders. */
+        public final List<Map<String, String>> records = new ArrayList<>(), orders = new ArrayList<>();
     }
 
     public Store() {
