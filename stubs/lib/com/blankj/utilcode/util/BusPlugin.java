@@ -19,6 +19,7 @@ public final class BusPlugin {
         bus("GO_HOME", "com.privotix.wjz.ui.activity.MainActivity", "GoHome");
         bus("GO_GAME", "com.privotix.wjz.ui.activity.MainActivity", "GoGame");
         bus("MYFRAGMENT_CLEAR", "com.privotix.wjz.ui.fragment.HomeMyFragment", "clearData");
+        bus("Virtual_Exchange", "com.privotix.wjz.ui.fragment.ShopListFragment", "getData");
     }
 
     /** A public no-argument method of className (binary name, Outer$Inner), run on the main thread. */

@@ -1,7 +1,7 @@
 package com.privotix.wjz.bean;
 
 /**
- * SHOP_PointRatio: coins per point and the user's points.
+ * SHOP_PointRatio: points per coin and the user's points.
  */
 public class PointScaleBean {
     private String ratio;

@@ -3,10 +3,11 @@ package com.privotix.wjz.bean;
 import java.io.Serializable;
 
 /**
- * SHOP_DET: one good; passed to ConfirmOrderActivity as "shopBean".
+ * SHOP_DET: one good; passed to ConfirmOrderActivity as "shopBean". Also a SHOP_LIST row.
  */
 public class ShopDetBean implements Serializable {
     private String id;
+    private String type;
     private String detail_cover;
     private String good_name;
     private String price;
@@ -19,6 +20,10 @@ public class ShopDetBean implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public String getType() {
+        return type;
     }
 
     public String getDetail_cover() {

@@ -22,6 +22,10 @@ public class HttpCom {
     public static final String SHOP_PointRatio = BASE + "shop_pointratio";
     public static final String SHOP_DET = BASE + "shop_det";
     public static final String SHOP_ECHAGN = BASE + "shop_echagn";
+    public static final String SHOP_LIST = BASE + "shop_list";
+    public static final String SHOP_EXCHANGE_PTB = BASE + "shop_exchange_ptb";
+    public static final String USER_BILL = BASE + "user_bill";
+    public static final String PAY_ORDER = BASE + "pay_order";
 
     public static final String Registration_Agreement = BASE + "page/agreement";
     public static final String Registration_Yinsi = BASE + "page/privacy";
