@@ -33,6 +33,8 @@ public class Store {
         public final java.util.Set<String> coupons = new java.util.HashSet<>();
         /** The ids of the games the user collected. */
         public final java.util.Set<String> collects = new java.util.HashSet<>();
+        /** Bill records (ShopApi.record) and orders. */
+        public final List<Map<String, String>> records = new ArrayList<>(), orders = new ArrayList<>();
     }
 
     public Store() {
