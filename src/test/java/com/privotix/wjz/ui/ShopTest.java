@@ -26,16 +26,18 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.Store;
-/** The shop tab in a plain activity: MainActivity's my tab needs the account area. */
+
 public class ShopTest extends AppTest {
-    HomeShopFragment shop = new HomeShopFragment();
+    HomeShopFragment shop;
     Store.User u;
     FragmentActivity a;
 
     void openShop(int points) {
         (u = login("player")).shop_point = points;
-        a = buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        a = buildActivity(MainActivity.class).setup().get();
+        idle(300);
+        click(a.findViewById(R.id.btn_shop));
+        shop = (HomeShopFragment) a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager_NoSlide + ":3");
     }
 
     RecyclerView page(int i) {
