@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonArray;
 import com.privotix.wjz.AppTest;
 import com.privotix.wjz.R;
+import com.privotix.wjz.http.HttpCom;
 import com.privotix.wjz.tools.Constant;
 import com.privotix.wjz.tools.MCUtils;
 import com.privotix.wjz.ui.activity.FullCouponActivity;
@@ -62,10 +63,14 @@ public class GamesTest extends AppTest {
     private static void drag(RecyclerView r, int i, int dy) {
         r.scrollToPosition(i);
         idle(100);
+        drag((View) r.getParent(), dy);
+    }
+
+    private static void drag(View refresh, int dy) {
         long t = SystemClock.uptimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int k = 0; k < 4; k++) {
-            ((View) r.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, actions[k], 100, 250 + dy * Math.min(k, 2) / 2, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, actions[k], 100, 250 + dy * Math.min(k, 2) / 2, 0));
         }
     }
 
@@ -83,6 +88,20 @@ public class GamesTest extends AppTest {
         waitFor(() -> row(hot, 0, R.id.tv_name).equals("三国战纪"));
         click(a.findViewById(R.id.btn_more_jp));
         assertEquals(1, ((ViewPager) a.findViewById(R.id.pager_NoSlide)).getCurrentItem());
+    }
+
+    @Test
+    public void homeButtonsOpenCouponsAndPagesAndRefreshReloads() {
+        MainActivity a = tab(R.id.btn_home);
+        RecyclerView types = a.findViewById(R.id.home_game_type);
+        waitFor(() -> types.getAdapter().getItemCount() == 4);
+        click(a.findViewById(R.id.btn_couponment));
+        assertEquals(FullCouponActivity.class.getName(), started(a).getComponent().getClassName());
+        click(a.findViewById(R.id.btn_month_card));
+        assertEquals(HttpCom.MONTH_CARD_URL, started(a).getStringExtra("url"));
+        server.store.list("types").remove(0);
+        drag(a.findViewById(R.id.SmartRefresh), 200);
+        waitFor(() -> types.getAdapter().getItemCount() == 3);
     }
 
     @Test
