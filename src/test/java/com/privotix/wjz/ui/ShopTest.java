@@ -7,6 +7,7 @@ import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.privotix.wjz.AppTest;
 import com.privotix.wjz.R;
 import com.privotix.wjz.db.SQLiteDbHelper;
+import com.privotix.wjz.tools.MCUtils;
 import com.privotix.wjz.ui.activity.*;
 import com.privotix.wjz.ui.dialog.*;
 import com.privotix.wjz.ui.fragment.HomeShopFragment;
@@ -166,6 +168,33 @@ public class ShopTest extends AppTest {
         click(p.findViewById(R.id.btn_pay));
         waitFor(() -> "支付未完成".equals(getTextOfLatestToast()));
         assertEquals("未支付", u.orders.get(0).get("status"));
+    }
+
+    @Test
+    public void taskButtonsOpenBindingAndInviteAndGoHome() {
+        u = login("player");
+        MainActivity m = buildActivity(MainActivity.class).setup().get();
+        idle(300);
+        click(m.findViewById(R.id.btn_shop));
+        ActivityController<IntegrationTaskActivity> c = buildActivity(IntegrationTaskActivity.class).setup();
+        IntegrationTaskActivity t = c.get();
+        waitFor(() -> text(t, R.id.btn_binding).equals("去绑定"));
+        click(t.findViewById(R.id.btn_binding));
+        assertEquals(PhoneBindingActivity.class.getName(), started(t).getComponent().getClassName());
+        u.phone = "13800000000";
+        c.pause().resume();
+        waitFor(() -> text(t, R.id.btn_binding).equals("已完成"));
+        Intent[] next = new Intent[1];
+        click(t.findViewById(R.id.btn_binding));
+        waitFor(() -> (next[0] = started(t)) != null);
+        assertEquals(PhoneUnBindingActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("13800000000", next[0].getStringExtra("phone"));
+        click(t.findViewById(R.id.btn_invite));
+        waitFor(() -> (next[0] = started(t)) != null);
+        assertEquals(MCUtils.shareBean.getHome_url(), next[0].getStringExtra("url"));
+        click(t.findViewById(R.id.btn_pay));
+        assertTrue(t.isFinishing());
+        assertEquals(0, ((ViewPager) m.findViewById(R.id.pager_NoSlide)).getCurrentItem());
     }
 
     @Test
