@@ -22,7 +22,9 @@ import com.privotix.wjz.R;
 import com.privotix.wjz.db.DBGame;
 import com.privotix.wjz.db.SQLiteDbHelper;
 import com.privotix.wjz.service.DownLoadService;
+import com.privotix.wjz.tools.MCUtils;
 import com.privotix.wjz.ui.activity.GameDetActivity;
+import com.privotix.wjz.ui.activity.InviteFriendActivity;
 import com.privotix.wjz.ui.activity.LoginActivity;
 import com.privotix.wjz.ui.activity.MainActivity;
 import com.privotix.wjz.ui.view.FlikerProgressBar;
@@ -182,5 +184,17 @@ public class GameDetActivityTest extends AppTest {
         click(a.findViewById(R.id.btn_collect));
         waitFor(() -> text(a, R.id.tv_collect).equals("收藏"));
         assertTrue(u.collects.isEmpty());
+    }
+
+    @Test
+    public void shareLoadsTheShareDataThenOpensTheShareScreen() {
+        GameDetActivity a = open("1");
+        login("sharer");
+        MCUtils.shareBean = null;
+        click(a.findViewById(R.id.btn_share));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = started(a)) != null);
+        assertEquals(InviteFriendActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(MCUtils.shareBean.getRegister_url().startsWith(server.base()));
     }
 }
