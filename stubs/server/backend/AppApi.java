@@ -1,3 +1,4 @@
+// Stand-in for the app's backend server, which can't be had here: the version check and the plain pages.
 package backend;
 
 import com.google.gson.JsonObject;

@@ -1,3 +1,4 @@
+// Stand-in for the app's backend server, which can't be had here: the game list, banner, gift and coupon paths.
 package backend;
 
 import com.google.gson.JsonElement;

@@ -1,3 +1,4 @@
+// Stand-in for the app's backend server, which can't be had here: the game detail and collection paths.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stand-in for the app's backend server, which can't be had here: the share and invite paths.
 package backend;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in for the app's backend server, which can't be had here: its state.
 package backend;
 
 import com.google.gson.JsonArray;

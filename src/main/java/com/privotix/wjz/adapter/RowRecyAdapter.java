@@ -37,9 +37,14 @@ public abstract class RowRecyAdapter<T> extends RecyclerView.Adapter<RowRecyAdap
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        T item = list.get(position);
+        final T item = list.get(position);
         bind(holder, item);
-        holder.itemView.setOnClickListener(v -> onItemClick(item));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onItemClick(item);
+            }
+        });
     }
 
     @Override

@@ -130,7 +130,12 @@ public class HomeGameFragment extends BaseFragment {
                 simplePagerTitleView.setText(titleArr.get(index));
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.font_999999));
                 simplePagerTitleView.setSelectedColor(SkinCompatResources.getColor(getContext(), R.color.font_lan));
-                simplePagerTitleView.setOnClickListener(v -> gameViewPager.setCurrentItem(index));
+                simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        gameViewPager.setCurrentItem(index);
+                    }
+                });
                 return simplePagerTitleView;
             }
 

@@ -19,6 +19,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.privotix.wjz.R;
 import com.privotix.wjz.adapter.GameGameRecyAdapter;
 import com.privotix.wjz.adapter.GamehotRecyAdapter;
@@ -96,7 +98,12 @@ public class HomeHomeFragment extends BaseFragment {
         StatusBarUtil.setIsHuaWei(imgLine, getContext());
         gotopview.setScrollView(homeScroll);
         SmartRefresh.setRefreshHeader(new MaterialHeader(getActivity()));
-        SmartRefresh.setOnRefreshListener(refreshlayout -> lazyLoad());
+        SmartRefresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                lazyLoad();
+            }
+        });
         jingpinAdapter = new GameGameRecyAdapter<>(jingpinList, getActivity());
         homeBoutiqueGame.setAdapter(jingpinAdapter);
         hotNewAdapter = new GamehotRecyAdapter(hotNewList, getActivity());
