@@ -63,6 +63,9 @@ public class DownLoadService extends Service {
             if (entity == null) {
                 taskId = Aria.download(this).load(url).setFilePath(game.path).create();
             } else if (entity.isComplete()) {
+                game.status = 1;
+                game.progress = 100;
+                SQLiteDbHelper.saveGame(game);
                 install(game);
                 return START_NOT_STICKY;
             } else {

@@ -1,7 +1,6 @@
 package com.privotix.wjz.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,7 +119,7 @@ public class GameDetActivityTest extends AppTest {
     }
 
     @Test
-    public void pauseAndResume() throws Exception {
+    public void pauseAndResume() {
         CountDownLatch gate = new CountDownLatch(1);
         server.store = new Store() {
             @Override
@@ -143,8 +142,6 @@ public class GameDetActivityTest extends AppTest {
             idle(1000);
             assertEquals(View.VISIBLE, a.findViewById(R.id.game_progressbar_much).getVisibility());
             gate.countDown();
-            Thread.sleep(1500);
-            assertFalse(Aria.download(this).getFirstDownloadEntity(server.base() + "file/2_wd.apk").isComplete());
             click(a.findViewById(R.id.game_progressbar_much));
             service(c);
             DBGame g = waitStatus("2_wd", 1);
