@@ -5,12 +5,7 @@ import java.util.List;
 /**
  * GAME_DET: a game, its tags and tab pages, its download urls and whether the user collected it ("1").
  */
-public class GameDetBean {
-    private String icon;
-    private String game_name;
-    private String game_type_name;
-    private String game_size;
-    private String discount;
+public class GameDetBean extends DiscountGameBean {
     private String introduction;
     private String down_url;
     private String weiduan_url;
@@ -57,26 +52,6 @@ public class GameDetBean {
         public String getPrice() {
             return price;
         }
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public String getGame_name() {
-        return game_name;
-    }
-
-    public String getGame_type_name() {
-        return game_type_name;
-    }
-
-    public String getGame_size() {
-        return game_size;
-    }
-
-    public String getDiscount() {
-        return discount;
     }
 
     public String getIntroduction() {
