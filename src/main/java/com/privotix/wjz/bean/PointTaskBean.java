@@ -6,10 +6,10 @@ package com.privotix.wjz.bean;
 public class PointTaskBean {
     private UserPointBean user_point;
     private SignInBean sign_in;
-    private BindPhoneBean bind_phone;
-    private ShareGameBean share_game;
-    private ShareArticleBean share_article;
-    private InviteFriendBean invite_friend;
+    private TaskBean bind_phone;
+    private TaskBean share_game;
+    private TaskBean share_article;
+    private TaskBean invite_friend;
 
     public UserPointBean getUser_point() {
         return user_point;
@@ -19,19 +19,19 @@ public class PointTaskBean {
         return sign_in;
     }
 
-    public BindPhoneBean getBind_phone() {
+    public TaskBean getBind_phone() {
         return bind_phone;
     }
 
-    public ShareGameBean getShare_game() {
+    public TaskBean getShare_game() {
         return share_game;
     }
 
-    public ShareArticleBean getShare_article() {
+    public TaskBean getShare_article() {
         return share_article;
     }
 
-    public InviteFriendBean getInvite_friend() {
+    public TaskBean getInvite_friend() {
         return invite_friend;
     }
 
@@ -66,7 +66,8 @@ public class PointTaskBean {
         }
     }
 
-    public static class BindPhoneBean {
+    /** A task's points and whether it is done. */
+    public static class TaskBean {
         private String point;
         private int is_complete;
 
@@ -76,35 +77,6 @@ public class PointTaskBean {
 
         public int getIs_complete() {
             return is_complete;
-        }
-    }
-
-    public static class ShareGameBean {
-        private String point;
-        private int is_complete;
-
-        public String getPoint() {
-            return point;
-        }
-
-        public int getIs_complete() {
-            return is_complete;
-        }
-    }
-
-    public static class ShareArticleBean {
-        private String point;
-
-        public String getPoint() {
-            return point;
-        }
-    }
-
-    public static class InviteFriendBean {
-        private String point;
-
-        public String getPoint() {
-            return point;
         }
     }
 }
