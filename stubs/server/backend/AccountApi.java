@@ -42,10 +42,7 @@ class AccountApi {
             return Map.of("phone", u.phone, "head_icon", u.head_icon, "nickname", u.nickname, "account", u.account,
                     "age_status", "" + u.age_status, "balance", "" + u.balance, "shop_point", "" + u.shop_point);
         });
-        s.route("user_check_sign", p -> {
-            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-            return s.store.user(p).signDate.equals(today) ? "1" : "0";
-        });
+        s.route("user_check_sign", p -> s.store.user(p).signDate.equals(ShopApi.day()) ? "1" : "0");
         s.route("user_bind_phone", p -> {
             Store.User u = s.store.user(p);
             s.store.checkCode(p.get("phone"), p.get("code"));

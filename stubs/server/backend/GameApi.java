@@ -54,9 +54,7 @@ class GameApi {
                 out.add(g);
             }
         }
-        int limit = Integer.parseInt(p.getOrDefault("limit", "10"));
-        int from = Math.min((Integer.parseInt(p.getOrDefault("p", "1")) - 1) * limit, out.size());
-        return out.subList(from, Math.min(from + limit, out.size()));
+        return Store.page(out, p.getOrDefault("p", "1"), Integer.parseInt(p.getOrDefault("limit", "10")));
     }
 
     private static boolean match(JsonObject g, Map<String, String> p, String key) {

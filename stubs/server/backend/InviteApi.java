@@ -25,10 +25,8 @@ class InviteApi {
             return d;
         });
         s.route("share_list", p -> {
-            List<Store.User> all = invited(s.store, s.store.user(p));
-            int from = Math.min((Integer.parseInt(p.get("p")) - 1) * PAGE, all.size());
             List<Map<String, String>> page = new ArrayList<>();
-            for (Store.User f : all.subList(from, Math.min(from + PAGE, all.size()))) {
+            for (Store.User f : Store.page(invited(s.store, s.store.user(p)), p.get("p"), PAGE)) {
                 page.add(Map.of("account", f.account, "register_time", f.regTime));
             }
             return page;

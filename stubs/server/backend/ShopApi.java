@@ -71,8 +71,7 @@ class ShopApi {
                     r.add(0, m);
                 }
             }
-            int from = Math.min(Integer.parseInt(p.get("p")) * 10 - 10, r.size());
-            return r.subList(from, Math.min(from + 10, r.size()));
+            return Store.page(r, p.get("p"), 10);
         });
         s.route("pay_order", p -> {
             check(!p.get("money").matches("[1-9][0-9]{0,5}"), "请输入充值金额");

@@ -70,6 +70,12 @@ public class Store {
         return o;
     }
 
+    /** Page p (from "1") of a list, size rows a page. */
+    public static <T> List<T> page(List<T> all, String p, int size) {
+        int from = Math.min((Integer.parseInt(p) - 1) * size, all.size());
+        return all.subList(from, Math.min(from + size, all.size()));
+    }
+
     /** The user whose token the request carries. */
     public User user(Map<String, String> p) {
         String token = p.get("token");

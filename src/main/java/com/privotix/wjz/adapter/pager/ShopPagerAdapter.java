@@ -1,5 +1,7 @@
 package com.privotix.wjz.adapter.pager;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -18,7 +20,11 @@ public class ShopPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return new ShopListFragment(types[position]);
+        ShopListFragment fragment = new ShopListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("type", types[position]);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -30,7 +30,6 @@ import java.util.ArrayList;
  * 商城的一页：一种商品（type "" 全部）
  */
 public class ShopListFragment extends BaseFragment {
-    private final String type;
     ArrayList<ShopDetBean> list = new ArrayList<>();
     private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         @NonNull
@@ -63,10 +62,6 @@ public class ShopListFragment extends BaseFragment {
         }
     };
 
-    public ShopListFragment(String type) {
-        this.type = type;
-    }
-
     @Override
     protected int setContentView() {
         return R.layout.fm_shop_list;
@@ -87,7 +82,7 @@ public class ShopListFragment extends BaseFragment {
     public void getData() {
         OkGo.<McResponse<ArrayList<ShopDetBean>>>post(HttpCom.SHOP_LIST)
                 .tag(this)
-                .params("type", type)
+                .params("type", getArguments().getString("type"))
                 .execute(new JsonCallback<McResponse<ArrayList<ShopDetBean>>>() {
                     @Override
                     public void onSuccess(Response<McResponse<ArrayList<ShopDetBean>>> response) {
