@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
-import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
+import static org.robolectric.shadows.ShadowToast.showedToast;
 
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -157,7 +157,7 @@ public class ShopTest extends AppTest {
         assertEquals("库存不足 >", text(d2, R.id.btn_point_short));
         u.shop_point = 30;
         click(good(page(1), 1).findViewById(R.id.btn_exchange));
-        waitFor(() -> "积分不足".equals(getTextOfLatestToast()));
+        waitFor(() -> showedToast("积分不足"));
     }
 
     @Test
@@ -166,7 +166,7 @@ public class ShopTest extends AppTest {
         PayCenterActivity p = buildActivity(PayCenterActivity.class).setup().get();
         type(p, R.id.edit_money, "6");
         click(p.findViewById(R.id.btn_pay));
-        waitFor(() -> "支付未完成".equals(getTextOfLatestToast()));
+        waitFor(() -> showedToast("支付未完成"));
         assertEquals("未支付", u.orders.get(0).get("status"));
     }
 
