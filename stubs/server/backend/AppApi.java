@@ -3,10 +3,11 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The app's own paths: the version check and the plain pages (agreement, privacy, customer service). */
+/** The app's own paths: the version check, the start data (its start ad) and the plain pages (agreement, privacy, customer service). */
 class AppApi {
     static void register(BackendServer s) {
         s.route("check_version", p -> {
@@ -17,6 +18,7 @@ class AppApi {
             v.put("APP_DESCRIBE", app.get("describe").getAsString());
             return v;
         });
+        s.route("app_start", p -> Collections.singletonMap("APP_START_ADV", s.store.startAdv));
         s.page("agreement", p -> "<h3>用户协议</h3><p>使用本平台前请阅读本协议。</p>");
         s.page("privacy", p -> "<h3>隐私政策</h3><p>我们只收集提供服务所需的信息。</p>");
         s.page("kefu", p -> "<h3>联系客服</h3><p>客服QQ：10000，工作时间 9:00-21:00。</p>");

@@ -20,6 +20,8 @@ public class Store {
     public final JsonObject catalogue;
     /** The app version the server offers (a setting: -Dbackend.version, or set by a test). */
     public int appVersion = Integer.getInteger("backend.version", 1);
+    /** The start ad that the start data holds (catalogue's "start_adv"; a test may change it, null for none). */
+    public JsonObject startAdv;
     public final List<User> users = new ArrayList<>();
     /** The last code sent to each phone; an SMS gateway can't be had, so it is printed. */
     public final Map<String, String> codes = new HashMap<>();
@@ -42,6 +44,7 @@ public class Store {
         try (InputStreamReader in = new InputStreamReader(
                 Store.class.getResourceAsStream("catalogue.json"), StandardCharsets.UTF_8)) {
             catalogue = JsonParser.parseReader(in).getAsJsonObject();
+            startAdv = catalogue.getAsJsonObject("start_adv");
         } catch (Exception e) {
             throw new IllegalStateException("catalogue.json", e);
         }

@@ -1,10 +1,12 @@
 package com.privotix.wjz;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
 import com.privotix.wjz.ui.activity.MainActivity;
+import com.privotix.wjz.ui.activity.StartActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,8 +17,9 @@ import java.io.FileOutputStream;
 
 /**
  * The start (README): the backend stand-in on loopback, then the launcher activity under
- * Robolectric, which does the host's part; where the machine can render (native graphics, set by
- * the pom's render profile), a picture of the screen goes to target/start.png.
+ * Robolectric, which does the host's part, and the MainActivity that it starts; where the machine
+ * can render (native graphics, set by the pom's render profile), a picture of MainActivity's screen
+ * goes to target/start.png.
  */
 @Config(qualifiers = "w360dp-h720dp-xxhdpi")
 public class StartApp extends AppTest {
@@ -24,7 +27,14 @@ public class StartApp extends AppTest {
     @Test
     public void start() throws Exception {
         System.out.println("backend stand-in on " + server.base());
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartActivity s = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            idle(100);
+            return (next[0] = started(s)) != null;
+        });
+        System.out.println(s.getClass().getSimpleName() + " started " + next[0].getComponent().getShortClassName());
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         idle(3000);
         if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
             System.out.println(a.getClass().getSimpleName() + " started; this machine can't render a picture of it");

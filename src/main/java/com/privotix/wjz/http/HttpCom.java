@@ -8,6 +8,7 @@ public class HttpCom {
     public static final String BASE = System.getProperty("wjz.base", "http://127.0.0.1:8080/");
 
     public static final String CHECK_VERSION = BASE + "check_version";
+    public static final String APP_START = BASE + "app_start";
     public static final String SEND_CODE = BASE + "send_code";
     public static final String USER_REGISTER = BASE + "user_register";
     public static final String USER_PHONE_REGISTER = BASE + "user_phone_register";

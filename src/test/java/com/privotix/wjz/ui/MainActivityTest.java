@@ -18,12 +18,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.privotix.wjz.AppTest;
 import com.privotix.wjz.R;
 import com.privotix.wjz.base.MCApplication;
 import com.privotix.wjz.bean.AppBean;
 import com.privotix.wjz.ui.activity.GameDetActivity;
 import com.privotix.wjz.ui.activity.MainActivity;
+import com.privotix.wjz.ui.activity.StartActivity;
 import com.privotix.wjz.ui.activity.WebViewActivity;
 import com.privotix.wjz.ui.dialog.PrivacyPolicyDialog;
 import com.privotix.wjz.ui.dialog.UpdataAppDialog;
@@ -144,6 +146,40 @@ public class MainActivityTest extends AppTest {
         AppBean.APPSTARTADVBean ad = new Gson().fromJson(
                 "{\"content_type\":\"" + type + "\",\"url\":\"" + url + "\"}", AppBean.APPSTARTADVBean.class);
         return new Intent(app(), MainActivity.class).putExtra("StartAdv", ad);
+    }
+
+    @Test
+    public void launcherHandsATappedAdToMainActivity() {
+        server.store.startAdv.addProperty("content_type", "1");
+        server.store.startAdv.addProperty("url", server.base() + "page/activity");
+        StartActivity s = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            click(s.findViewById(R.id.img_adv));
+            return (next[0] = started(s)) != null;
+        });
+        assertEquals(android.os.Process.myPid(), next[0].getIntExtra("pid", 0));
+        Intent page = started(start(next[0]));
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.base() + "page/activity", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void launcherGoesOnWithoutTheAdWhenUntappedOrWhenThereIsNone() {
+        for (JsonObject ad : new JsonObject[]{server.store.startAdv, null}) {
+            server.store.startAdv = ad;
+            StartActivity s = Robolectric.buildActivity(StartActivity.class).setup().get();
+            Intent[] next = new Intent[1];
+            waitFor(() -> {
+                if (ad != null) {
+                    idle(100);
+                }
+                return (next[0] = started(s)) != null;
+            });
+            assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+            assertNull(next[0].getSerializableExtra("StartAdv"));
+            assertTrue(s.isFinishing());
+        }
     }
 
     @Test
