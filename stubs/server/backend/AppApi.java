@@ -19,8 +19,8 @@ class AppApi {
             return v;
         });
         s.route("app_start", p -> Collections.singletonMap("APP_START_ADV", s.store.startAdv));
-        s.page("agreement", p -> "<h3>用户协议</h3><p>使用本平台前请阅读本协议。</p>");
-        s.page("privacy", p -> "<h3>隐私政策</h3><p>我们只收集提供服务所需的信息。</p>");
-        s.page("kefu", p -> "<h3>联系客服</h3><p>客服QQ：10000，工作时间 9:00-21:00。</p>");
+        s.page("agreement", "用户协议", p -> "<p>使用本平台前请阅读本协议。</p>");
+        s.page("privacy", "隐私政策", p -> "<p>我们只收集提供服务所需的信息。</p>");
+        s.page("kefu", "联系客服", p -> "<p>客服QQ：10000，工作时间 9:00-21:00。</p>");
     }
 }

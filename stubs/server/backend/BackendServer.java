@@ -75,8 +75,10 @@ public class BackendServer extends NanoHTTPD {
         routes.put(path, route);
     }
 
-    public void page(String path, Page page) {
-        pages.put("page/" + path, page);
+    /** A page under its title, which also heads it. */
+    public void page(String path, String title, Page page) {
+        pages.put("page/" + path, p -> "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3>" + page.html(p) + "</body></html>");
     }
 
     @Override
@@ -98,8 +100,7 @@ public class BackendServer extends NanoHTTPD {
         }
         Page page = pages.get(path);
         if (page != null) {
-            return newFixedLengthResponse(Response.Status.OK, "text/html; charset=utf-8",
-                    "<html><head><meta charset=\"utf-8\"></head><body>" + page.html(p) + "</body></html>");
+            return newFixedLengthResponse(Response.Status.OK, "text/html; charset=utf-8", page.html(p));
         }
         Route route = routes.get(path);
         if (route == null) {

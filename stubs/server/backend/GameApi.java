@@ -39,9 +39,9 @@ class GameApi {
             }
             return null;
         });
-        s.page("activity", p -> "<h3>活动</h3><p>每日登录领积分，充值享返利。</p>");
-        s.page("smallaccount", p -> "<h3>小号交易</h3><p>闲置小号可在此出售。</p>");
-        s.page("month_card", p -> "<h3>月卡</h3><p>开通月卡，每日领取代金券。</p>");
+        s.page("activity", "活动", p -> "<p>每日登录领积分，充值享返利。</p>");
+        s.page("smallaccount", "小号交易", p -> "<p>闲置小号可在此出售。</p>");
+        s.page("month_card", "月卡", p -> "<p>开通月卡，每日领取代金券。</p>");
     }
 
     /** The games matching the params sent (game_type_id "0": all) with a non-empty need, page p of limit (or 10). */

@@ -35,10 +35,10 @@ class InviteApi {
             s.store.addUser(p.get("account"), p.get("password")).inviter = p.get("inviter");
             return null;
         });
-        s.page("share", p -> "<h3>邀请你来玩游戏</h3><a href=\"invite?inviter=" + id(p.get("uid")) + "\">注册领福利</a>");
-        s.page("invite", p -> "<form method=\"post\" action=\"/invite_register\"><input type=\"hidden\" name=\"inviter\" value=\""
+        s.page("share", "邀请你来玩游戏", p -> "<a href=\"invite?inviter=" + id(p.get("uid")) + "\">注册领福利</a>");
+        s.page("invite", "注册", p -> "<form method=\"post\" action=\"/invite_register\"><input type=\"hidden\" name=\"inviter\" value=\""
                 + id(p.get("inviter")) + "\">账号<input name=\"account\">密码<input name=\"password\" type=\"password\"><button>注册</button></form>");
-        s.page("icon", p -> "<svg width=\"64\" height=\"64\"><rect width=\"64\" height=\"64\" fill=\"#3d8af7\"/></svg>");
+        s.page("icon", "分享图标", p -> "<svg width=\"64\" height=\"64\"><rect width=\"64\" height=\"64\" fill=\"#3d8af7\"/></svg>");
     }
 
     private static String id(String s) {

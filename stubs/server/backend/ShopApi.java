@@ -81,7 +81,7 @@ class ShopApi {
             s.store.user(p).orders.add(o);
             return o.get("order_no");
         });
-        s.page("sign", p -> {
+        s.page("sign", "每日签到", p -> {
             Store.User u = s.store.user(p);
             if (u.signDate.equals(day())) {
                 return "今日已签到，积分：" + u.shop_point;

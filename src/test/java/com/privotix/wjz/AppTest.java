@@ -89,6 +89,11 @@ public abstract class AppTest {
         return u;
     }
 
+    /** A page of the stand-in, as a WebView would load it. */
+    protected static String get(String url) throws Exception {
+        return new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8");
+    }
+
     protected static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
     }

@@ -13,18 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privotix.wjz.R;
 import com.privotix.wjz.bean.MyGridBean;
+import com.privotix.wjz.db.DBUser;
+import com.privotix.wjz.db.SQLiteDbHelper;
 import com.privotix.wjz.http.HttpCom;
 import com.privotix.wjz.ui.activity.BillActivity;
 import com.privotix.wjz.ui.activity.FullCouponActivity;
 import com.privotix.wjz.ui.activity.IntegrationTaskActivity;
 import com.privotix.wjz.ui.activity.InviteActivity;
+import com.privotix.wjz.ui.activity.LoginActivity;
 import com.privotix.wjz.ui.activity.PayCenterActivity;
 import com.privotix.wjz.ui.activity.WebViewActivity;
 
 import java.util.ArrayList;
 
 /**
- * 个人中心的宫格：图标和名称，点击打开该名称对应的页面（没有页面的只是图块）
+ * 个人中心的宫格：图标和名称，点击打开该名称对应的页面（用户的网页附上其 token，未登录时先登录）
  */
 public class HomeMyCommonGridRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final ArrayList<MyGridBean> list;
@@ -71,12 +74,44 @@ public class HomeMyCommonGridRecyAdapter extends RecyclerView.Adapter<RecyclerVi
                         intent.setClass(context, WebViewActivity.class);
                         intent.putExtra("url", HttpCom.KEFU_URL);
                         break;
+                    case "小号回收":
+                        intent.setClass(context, WebViewActivity.class);
+                        intent.putExtra("url", HttpCom.SMALL_ACCOUNT_URL);
+                        break;
+                    case "我的游戏":
+                        userPage(intent, HttpCom.USER_GAME_VIEW);
+                        break;
+                    case "我的礼包":
+                        userPage(intent, HttpCom.USER_GIFT_VIEW);
+                        break;
+                    case "绑币余额":
+                        userPage(intent, HttpCom.USER_COIN_VIEW);
+                        break;
+                    case "商品订单":
+                        userPage(intent, HttpCom.USER_ORDER_VIEW);
+                        break;
+                    case "信息中心":
+                        userPage(intent, HttpCom.USER_MESSAGE_VIEW);
+                        break;
                     default:
                         return;
                 }
                 context.startActivity(intent);
             }
         });
+    }
+
+    /**
+     * The stored user's page (its token appended) in WebViewActivity, or LoginActivity when logged out.
+     */
+    private void userPage(Intent intent, String url) {
+        DBUser user = SQLiteDbHelper.getUser();
+        if (user == null) {
+            intent.setClass(context, LoginActivity.class);
+            return;
+        }
+        intent.setClass(context, WebViewActivity.class);
+        intent.putExtra("url", url + user.token);
     }
 
     @Override

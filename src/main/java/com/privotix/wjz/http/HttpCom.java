@@ -42,6 +42,11 @@ public class HttpCom {
     public static final String Registration_Agreement = BASE + "page/agreement";
     public static final String Registration_Yinsi = BASE + "page/privacy";
     public static final String USER_SIGN_VIEW = BASE + "page/sign?token=";
+    public static final String USER_GAME_VIEW = BASE + "page/my_game?token=";
+    public static final String USER_GIFT_VIEW = BASE + "page/my_gift?token=";
+    public static final String USER_COIN_VIEW = BASE + "page/my_coin?token=";
+    public static final String USER_ORDER_VIEW = BASE + "page/my_order?token=";
+    public static final String USER_MESSAGE_VIEW = BASE + "page/my_message?token=";
     public static final String KEFU_URL = BASE + "page/kefu";
     public static final String ACTIVITY_URL = BASE + "page/activity";
     public static final String SMALL_ACCOUNT_URL = BASE + "page/smallaccount";

@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 import backend.Store;
 
 public class AccountTest extends AppTest {
@@ -183,11 +185,18 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void myTabButtonsAndTiles() {
+    public void myTabButtonsAndTiles() throws Exception {
         FragmentActivity my = myTab();
         click(my.findViewById(R.id.btn_edit));
         assertEquals("LoginActivity", name(started(my)));
-        String token = login("player07").token;
+        click(((ViewGroup) my.findViewById(R.id.recy_view_common)).getChildAt(4));
+        assertEquals("LoginActivity", name(started(my)));
+        Store.User u = login("player07");
+        String token = u.token;
+        u.collects.add("1");
+        u.balance = 12;
+        u.orders.add(Map.of("good_id", "3", "num", "2", "name", "张三", "phone", "13800000000", "address", "海淀区1号"));
+        u.records.add(Map.of("title", "每日签到", "point", "+10", "time", "2026-12-01"));
         FragmentActivity a = myTab();
         click(a.findViewById(R.id.btn_pay));
         assertEquals("PayCenterActivity", name(started(a)));
@@ -198,13 +207,20 @@ public class AccountTest extends AppTest {
         waitFor(() -> (in[0] = started(a)) != null);
         assertEquals(HttpCom.USER_SIGN_VIEW + token, in[0].getStringExtra("url"));
 
+        // a screen, or what the web page that the tile opens holds
         String[] tiles = {"IntegrationTaskActivity", "FullCouponActivity", "PayCenterActivity", "InviteActivity",
-                null, null, null, "BillActivity", null, null, null, "WebViewActivity"};
+                "<title>我的游戏</title></head><body><h3>我的游戏</h3><p>仙侠奇缘", "仙侠奇缘 新手礼包：金币x1000", "小号交易",
+                "BillActivity", "绑币余额：12", "游戏鼠标垫 x2，张三 13800000000 海淀区1号", "2026-12-01 每日签到 +10", "客服QQ"};
         for (int i = 0; i < tiles.length; i++) {
             ViewGroup grid = a.findViewById(i < 7 ? R.id.recy_view_common : R.id.recy_view_service);
             click(grid.getChildAt(i % 7));
-            assertEquals(tiles[i], name(in[0] = started(a)));
+            in[0] = started(a);
+            if (tiles[i].endsWith("Activity")) {
+                assertEquals(tiles[i], name(in[0]));
+            } else {
+                assertEquals("WebViewActivity", name(in[0]));
+                assertTrue(tiles[i], get(in[0].getStringExtra("url")).contains(tiles[i]));
+            }
         }
-        assertEquals(HttpCom.KEFU_URL, in[0].getStringExtra("url"));
     }
 }

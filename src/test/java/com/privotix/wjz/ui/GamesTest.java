@@ -86,8 +86,12 @@ public class GamesTest extends AppTest {
         assertEquals("龙城霸业", row(hot, 0, R.id.tv_name));
         click(a.findViewById(R.id.btn_new));
         waitFor(() -> row(hot, 0, R.id.tv_name).equals("三国战纪"));
+        ViewPager tabs = a.findViewById(R.id.pager_NoSlide);
+        click(types.getChildAt(0));
+        assertEquals(1, tabs.getCurrentItem());
+        click(a.findViewById(R.id.btn_home));
         click(a.findViewById(R.id.btn_more_jp));
-        assertEquals(1, ((ViewPager) a.findViewById(R.id.pager_NoSlide)).getCurrentItem());
+        assertEquals(1, tabs.getCurrentItem());
     }
 
     @Test

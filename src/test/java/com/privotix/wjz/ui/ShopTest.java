@@ -73,10 +73,6 @@ public class ShopTest extends AppTest {
         return text(r.getChildAt(0), android.R.id.text1);
     }
 
-    static String get(String url) throws Exception {
-        return new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8");
-    }
-
     @Test
     public void signsInForPointsOnceADay() throws Exception {
         login("player");

@@ -114,6 +114,11 @@ public class HomeHomeFragment extends BaseFragment {
                 holder.imgIcon.setVisibility(View.GONE);
                 holder.tvName.setText(type.getType_name());
             }
+
+            @Override
+            protected void onItemClick(GameTypeBean type) {
+                BusUtils.post("GO_GAME");
+            }
         };
         homeGameType.setAdapter(typeAdapter);
     }
