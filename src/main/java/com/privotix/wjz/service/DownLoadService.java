@@ -21,8 +21,8 @@ import java.util.Map;
 
 /**
  * Downloads a game's file ("url") with Aria and keeps its DBGame row ("id") current: a start creates
- * the task or resumes Aria's unfinished one, a start while it runs pauses it, a finished file goes to
- * the installer.
+ * the task or resumes Aria's unfinished one and leaves a running one running, a start with "pause"
+ * pauses a running one, a finished file goes to the installer.
  */
 public class DownLoadService extends Service {
     private static final String TAG = "DownLoadService";
@@ -54,10 +54,13 @@ public class DownLoadService extends Service {
             game.url = url;
             game.path = new File(getFilesDir(), id + ".apk").getPath();
         }
-        Long taskId = tasks.remove(id);
-        if (taskId != null) {
+        Long taskId = tasks.get(id);
+        if (taskId != null && intent.getBooleanExtra("pause", false)) {
+            tasks.remove(id);
             Aria.download(this).load(taskId).stop();
             game.status = 7;
+        } else if (taskId != null) {
+            return START_NOT_STICKY;
         } else {
             DownloadEntity entity = Aria.download(this).getFirstDownloadEntity(url);
             if (entity == null) {

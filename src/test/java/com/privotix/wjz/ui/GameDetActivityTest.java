@@ -118,8 +118,8 @@ public class GameDetActivityTest extends AppTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
-    @Test
-    public void pauseAndResume() {
+    /** The stand-in holds its files back until the gate opens. */
+    private static CountDownLatch hold() {
         CountDownLatch gate = new CountDownLatch(1);
         server.store = new Store() {
             @Override
@@ -132,6 +132,31 @@ public class GameDetActivityTest extends AppTest {
                 return super.file(name);
             }
         };
+        return gate;
+    }
+
+    @Test
+    public void aNewMainActivityLeavesARunningDownloadRunning() {
+        CountDownLatch gate = hold();
+        try {
+            GameDetActivity a = open("8");
+            click(a.findViewById(R.id.btn_down));
+            ServiceController<DownLoadService> c = service(null);
+            Robolectric.buildActivity(MainActivity.class).setup();
+            idle(2500);
+            service(c);
+            assertEquals(4, SQLiteDbHelper.getGame("8").status);
+            gate.countDown();
+            DBGame g = waitStatus("8", 1);
+            assertEquals(server.store.file("8.apk").length, new File(g.path).length());
+        } finally {
+            gate.countDown();
+        }
+    }
+
+    @Test
+    public void pauseAndResume() {
+        CountDownLatch gate = hold();
         try {
             GameDetActivity a = open("2");
             click(a.findViewById(R.id.btn_down_weiduan));

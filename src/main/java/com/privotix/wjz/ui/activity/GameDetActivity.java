@@ -215,12 +215,14 @@ public class GameDetActivity extends BaseActivity {
     }
 
     /**
-     * Starts, pauses or resumes the download in DownLoadService.
+     * Starts, pauses (a running one) or resumes the download in DownLoadService.
      */
     private void down(String url, String id) {
+        DBGame game = SQLiteDbHelper.getGame(id);
         Intent intent = new Intent(this, DownLoadService.class);
         intent.putExtra("url", url);
         intent.putExtra("id", id);
+        intent.putExtra("pause", game != null && game.status == 4);
         startService(intent);
         handler.removeCallbacks(refresh);
         handler.postDelayed(refresh, 1000);
