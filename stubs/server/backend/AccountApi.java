@@ -48,9 +48,13 @@ class AccountApi {
         });
         s.route("user_check_sign", p -> s.store.user(p).signDate.equals(ShopApi.day()) ? "1" : "0");
         s.route("user_bind_phone", p -> {
-            Store.User u = s.store.user(p);
+            Store.User u = s.store.user(p), other = s.store.byAccount(p.get("phone"));
+            ShopApi.check(other != null && other != u, "该手机号已被绑定");
             s.store.checkCode(p.get("phone"), p.get("code"));
             u.phone = p.get("phone");
+            if (ShopApi.credited(u, "绑定手机") == 0) {
+                ShopApi.credit(u, "3", "绑定手机", ShopApi.BIND);
+            }
             return null;
         });
         s.route("user_unbind_phone", p -> {

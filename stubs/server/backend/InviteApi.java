@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Share data (10 coins per invited friend) and invited friends; the share and register pages. */
+/** Share data (10 coins and the invite task's points per invited friend) and invited friends; the share and register pages. */
 class InviteApi {
     static final int AWARD = 10, PAGE = 10;
 
@@ -15,7 +15,7 @@ class InviteApi {
             Store.User u = s.store.user(p);
             int n = invited(s.store, u).size();
             Map<String, String> d = new HashMap<>();
-            d.put("award_coin", String.valueOf(n * AWARD));
+            d.put("award_coin", String.valueOf(ShopApi.credited(u, "邀请奖励")));
             d.put("invite_num", String.valueOf(n));
             d.put("home_url", s.base() + "page/share?uid=" + u.id);
             d.put("register_url", s.base() + "page/invite?inviter=" + u.id);
@@ -33,6 +33,12 @@ class InviteApi {
         });
         s.route("invite_register", p -> {
             s.store.addUser(p.get("account"), p.get("password")).inviter = p.get("inviter");
+            for (Store.User u : s.store.users) {
+                if (u.id.equals(p.get("inviter"))) {
+                    ShopApi.credit(u, "3", "邀请好友", ShopApi.INVITE);
+                    ShopApi.credit(u, "1", "邀请奖励", AWARD);
+                }
+            }
             return null;
         });
         s.page("share", "邀请你来玩游戏", p -> "<a href=\"invite?inviter=" + id(p.get("uid")) + "\">注册领福利</a>");

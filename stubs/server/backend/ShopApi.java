@@ -5,11 +5,12 @@ import com.google.gson.*;
 
 import java.text.SimpleDateFormat;
 import java.util.*;
+import java.util.stream.Stream;
 
 /** Points, sign-in, goods (type "1" physical, "2" virtual), exchanges, orders, bills, payment. */
 class ShopApi {
-    /** Points per coin; points of a sign-in. */
-    static final int RATIO = 10, SIGN = 10;
+    /** Points per coin; points of a sign-in, of the first phone binding, of an invited friend. */
+    static final int RATIO = 10, SIGN = 10, BIND = 20, INVITE = 30;
 
     static void register(BackendServer s) {
         s.route("shop_pointratio", p -> Map.of("ratio", "" + RATIO, "shop_point", "" + s.store.user(p).shop_point));
@@ -17,9 +18,10 @@ class ShopApi {
             Store.User u = s.store.user(p);
             return JsonParser.parseString(String.format("{user_point:{shop_point:'%d'},"
                     + "sign_in:{remark:'每日签到得%d积分',is_complete:%d,topoint:'%2$d',addpoint:'%2$d'},"
-                    + "bind_phone:{point:'20',is_complete:%d},share_game:{point:'50',is_complete:0},"
-                    + "share_article:{point:'1'},invite_friend:{point:'30'}}",
-                    u.shop_point, SIGN, u.signDate.equals(day()) ? 1 : 0, u.phone.isEmpty() ? 0 : 1));
+                    + "bind_phone:{point:'%d',is_complete:%d},share_game:{point:'50',is_complete:%d},"
+                    + "share_article:{point:'1'},invite_friend:{point:'%d'}}",
+                    u.shop_point, SIGN, u.signDate.equals(day()) ? 1 : 0, BIND, u.phone.isEmpty() ? 0 : 1,
+                    u.orders.stream().anyMatch(o -> "已支付".equals(o.get("status"))) ? 1 : 0, INVITE));
         });
         s.route("shop_list", p -> {
             JsonArray a = new JsonArray();
@@ -42,6 +44,9 @@ class ShopApi {
             JsonObject g = s.store.find("goods", p.get("good_id"));
             int num = Integer.parseInt(p.get("num")), stock = g.get("number").getAsInt();
             int cost = g.get("price").getAsInt() * num;
+            check(g.get("type").getAsString().equals("1")
+                    && Stream.of("name", "phone", "address").anyMatch(k -> p.getOrDefault(k, "").trim().isEmpty()),
+                    "请填写收货人、手机号和收货地址");
             check(num > stock, "库存不足");
             check(cost > u.shop_point, "积分不足");
             u.shop_point -= cost;
@@ -88,8 +93,7 @@ class ShopApi {
             }
             if (p.containsKey("do")) {
                 u.signDate = day();
-                u.shop_point += SIGN;
-                record(u, "3", "每日签到", "+" + SIGN);
+                credit(u, "3", "每日签到", SIGN);
                 return "签到成功，积分：" + u.shop_point;
             }
             return "<a href=\"sign?do=1&token=" + u.token + "\">签到领" + SIGN + "积分</a>";
@@ -109,5 +113,21 @@ class ShopApi {
     static void record(Store.User u, String type, String title, String point) {
         u.records.add(Map.of("type", type, "title", title, "point", point,
                 "time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+    }
+
+    /** Adds to the user's points (type "3") or coins (type "1") with a bill record. */
+    static void credit(Store.User u, String type, String title, int n) {
+        if (type.equals("3")) {
+            u.shop_point += n;
+        } else {
+            u.balance += n;
+        }
+        record(u, type, title, "+" + n);
+    }
+
+    /** What the user's bill records of that title credited in all. */
+    static int credited(Store.User u, String title) {
+        return u.records.stream().filter(r -> r.get("title").equals(title))
+                .mapToInt(r -> Integer.parseInt(r.get("point").substring(1))).sum();
     }
 }

@@ -90,7 +90,11 @@ public class Store {
         throw new BackendServer.Fail(BackendServer.NO_LOGIN, "请先登录");
     }
 
+    /** The user with that account or phone; none for an empty one. */
     public User byAccount(String account) {
+        if (account == null || account.isEmpty()) {
+            return null;
+        }
         for (User u : users) {
             if (u.account.equals(account) || u.phone.equals(account)) {
                 return u;

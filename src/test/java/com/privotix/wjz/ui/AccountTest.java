@@ -128,14 +128,20 @@ public class AccountTest extends AppTest {
         assertEquals("账号：player03", text(myTab(), R.id.tv_account));
     }
 
+    static void bind(String phone) {
+        PhoneBindingActivity b = open(PhoneBindingActivity.class);
+        set(b, R.id.edit_phone, phone);
+        code(b, phone);
+        done(b, R.id.btn_ok);
+    }
+
     @Test
     public void bindAndUnbindPhone() {
         Store.User u = login("player04");
-        PhoneBindingActivity b = open(PhoneBindingActivity.class);
-        set(b, R.id.edit_phone, "13800000004");
-        code(b, "13800000004");
-        done(b, R.id.btn_ok);
+        bind("13800000004");
         assertEquals("手机：138****0004", text(myTab(), R.id.tv_phone));
+        IntegrationTaskActivity t = open(IntegrationTaskActivity.class);
+        waitFor(() -> text(t, R.id.tv_point).equals("20"));
         UserInfoActivity i = open(UserInfoActivity.class);
         waitFor(() -> text(i, R.id.tv_phone).equals("手机：138****0004"));
         assertEquals("账号：player04", text(i, R.id.tv_account));
@@ -148,6 +154,17 @@ public class AccountTest extends AppTest {
         done(ub, R.id.btn_ok);
         assertEquals("", u.phone);
         assertEquals(View.GONE, myTab().findViewById(R.id.tv_phone).getVisibility());
+        bind("13800000004");
+        assertEquals(20, u.shop_point);
+    }
+
+    @Test
+    public void aPhoneOfAnotherUserIsRefused() {
+        server.store.addUser("player09", "abc123").phone = "13800000009";
+        login("player10");
+        PhoneBindingActivity b = open(PhoneBindingActivity.class);
+        set(b, R.id.edit_phone, "13800000009", R.id.edit_code, "1");
+        toast(b.findViewById(R.id.btn_ok), "该手机号已被绑定");
     }
 
     @Test

@@ -100,7 +100,7 @@ public class ShopTest extends AppTest {
         click(v.findViewById(R.id.btn_copy));
         assertEquals(text(v, R.id.tv_jihuoma), app().getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
         assertEquals(90, u.shop_point);
-        waitFor(() -> text(list.getChildAt(0), R.id.tv_name).endsWith("库存：19"));
+        waitFor(() -> text(list.getChildAt(0), R.id.tv_name).endsWith("库存：19") && text(a, R.id.tv_point).equals("90"));
     }
 
     @Test
@@ -115,12 +115,15 @@ public class ShopTest extends AppTest {
         assertEquals("游戏鼠标垫\n数量：2\n合计：40积分", text(c, R.id.tv_order));
         type(c, R.id.edit_name, "张三");
         type(c, R.id.edit_phone, "13800000000");
+        click(c.findViewById(R.id.btn_submit));
+        waitFor(() -> showedToast("请填写收货人、手机号和收货地址"));
+        assertEquals(100, u.shop_point);
         type(c, R.id.edit_address, "海淀区1号");
         click(c.findViewById(R.id.btn_submit));
         waitFor(c::isFinishing);
         assertEquals(60, u.shop_point);
         assertEquals("海淀区1号", u.orders.get(0).get("address"));
-        assertEquals(1, server.store.get("goods", "3").get("number").getAsInt());
+        waitFor(() -> text(list.getChildAt(0), R.id.tv_name).endsWith("库存：1"));
         idle(300);
         assertTrue(getLatestDialog() instanceof ExchangeOkDialog);
     }

@@ -54,6 +54,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<McResponse<String>> response) {
                         BusUtils.post("测试");
+                        BusUtils.post("Virtual_Exchange");
                         finish();
                     }
 

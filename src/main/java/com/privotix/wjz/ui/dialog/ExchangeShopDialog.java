@@ -350,9 +350,10 @@ public class ExchangeShopDialog extends DialogFragment {
                     .execute(new JsonCallback<McResponse<String>>() {
                         @Override
                         public void onSuccess(Response<McResponse<String>> response) {
-                            // Subscribers match these event names exactly, so renaming either one
+                            // Subscribers match these event names exactly, so renaming any one
                             // breaks them.
                             BusUtils.post("Virtual_Exchange");
+                            BusUtils.post("充值并刷新积分");
                             BusUtils.post("MYFRAGMENT_CLEAR");
                             MCUtils.DissLoadDialog();
                             // The payload is the redemption code. It is passed to a new dialog

@@ -68,6 +68,8 @@ public class InviteTest extends AppTest {
         InviteActivity a = invite();
         waitFor(() -> a.list.size() == 10);
         assertEquals("120", text(a, R.id.tv_money));
+        IntegrationTaskActivity t = Robolectric.buildActivity(IntegrationTaskActivity.class).setup().get();
+        waitFor(() -> text(t, R.id.tv_point).equals("360"));
         assertEquals("邀请人数：12人", text(a, R.id.tv_invite_num));
         idle(100);
         TextView first = a.recyInvite.getChildAt(0).findViewById(R.id.tv_account);
