@@ -8,20 +8,24 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.lzy.okgo.request.PostRequest;
 import com.privotix.wjz.db.DBUser;
 import com.privotix.wjz.db.SQLiteDbHelper;
 
 import backend.BackendServer;
 import backend.Store;
+import okhttp3.OkHttpClient;
 
 /** Base of the app's tests: the backend stand-in on loopback (port -Dwjz.port, else a free one), a fresh store per test. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +43,13 @@ public abstract class AppTest {
     @Before
     public void freshStore() {
         server.store = new Store();
+    }
+
+    /** The answers still on their way reach this test's screens, not the next test's. */
+    @After
+    public void settle() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(PostRequest.class, "CLIENT");
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */

@@ -68,7 +68,10 @@ public class HomeGameFragment extends BaseFragment {
                 .execute(new JsonCallback<McResponse<ArrayList<GameTypeBean>>>() {
                     @Override
                     public void onSuccess(Response<McResponse<ArrayList<GameTypeBean>>> response) {
-                        initPages(response.body().data);
+                        // The page may have gone (its activity destroyed) before the answer came.
+                        if (isAdded()) {
+                            initPages(response.body().data);
+                        }
                     }
 
                     @Override
