@@ -64,9 +64,8 @@ class ShopApi {
             check(coin < 1, "至少兑换" + RATIO + "积分");
             check(coin * RATIO > u.shop_point, "积分不足");
             u.shop_point -= coin * RATIO;
-            u.balance += coin;
             record(u, "3", "兑换平台币", "-" + coin * RATIO);
-            record(u, "1", "积分兑换", "+" + coin);
+            credit(u, "1", "积分兑换", coin);
             return null;
         });
         s.route("user_bill", p -> {

@@ -85,6 +85,16 @@ public abstract class AppTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
+    /** The next activity that a starts, once it has; step ms of the clock pass between looks. */
+    protected static Intent awaitStarted(Activity a, long step) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            idle(step);
+            return (next[0] = started(a)) != null;
+        });
+        return next[0];
+    }
+
     protected static String text(Activity a, int id) {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }

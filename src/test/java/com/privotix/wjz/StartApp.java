@@ -28,13 +28,9 @@ public class StartApp extends AppTest {
     public void start() throws Exception {
         System.out.println("backend stand-in on " + server.base());
         StartActivity s = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            idle(100);
-            return (next[0] = started(s)) != null;
-        });
-        System.out.println(s.getClass().getSimpleName() + " started " + next[0].getComponent().getShortClassName());
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        Intent next = awaitStarted(s, 100);
+        System.out.println(s.getClass().getSimpleName() + " started " + next.getComponent().getShortClassName());
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle(3000);
         if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
             System.out.println(a.getClass().getSimpleName() + " started; this machine can't render a picture of it");

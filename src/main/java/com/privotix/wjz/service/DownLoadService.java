@@ -47,6 +47,9 @@ public class DownLoadService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         String url = intent.getStringExtra("url");
         String id = intent.getStringExtra("id");
+        if (tasks.containsKey(id) && !intent.getBooleanExtra("pause", false)) {
+            return START_NOT_STICKY;
+        }
         DBGame game = SQLiteDbHelper.getGame(id);
         if (game == null) {
             game = new DBGame();
@@ -54,13 +57,10 @@ public class DownLoadService extends Service {
             game.url = url;
             game.path = new File(getFilesDir(), id + ".apk").getPath();
         }
-        Long taskId = tasks.get(id);
-        if (taskId != null && intent.getBooleanExtra("pause", false)) {
-            tasks.remove(id);
+        Long taskId = tasks.remove(id);
+        if (taskId != null) {
             Aria.download(this).load(taskId).stop();
             game.status = 7;
-        } else if (taskId != null) {
-            return START_NOT_STICKY;
         } else {
             DownloadEntity entity = Aria.download(this).getFirstDownloadEntity(url);
             if (entity == null) {

@@ -220,9 +220,7 @@ public class AccountTest extends AppTest {
         click(a.findViewById(R.id.img_hread));
         assertEquals("UserInfoActivity", name(started(a)));
         click(a.findViewById(R.id.btn_sign));
-        Intent[] in = new Intent[1];
-        waitFor(() -> (in[0] = started(a)) != null);
-        assertEquals(HttpCom.USER_SIGN_VIEW + token, in[0].getStringExtra("url"));
+        assertEquals(HttpCom.USER_SIGN_VIEW + token, awaitStarted(a, 0).getStringExtra("url"));
 
         // a screen, or what the web page that the tile opens holds
         String[] tiles = {"IntegrationTaskActivity", "FullCouponActivity", "PayCenterActivity", "InviteActivity",
@@ -231,12 +229,12 @@ public class AccountTest extends AppTest {
         for (int i = 0; i < tiles.length; i++) {
             ViewGroup grid = a.findViewById(i < 7 ? R.id.recy_view_common : R.id.recy_view_service);
             click(grid.getChildAt(i % 7));
-            in[0] = started(a);
+            Intent in = started(a);
             if (tiles[i].endsWith("Activity")) {
-                assertEquals(tiles[i], name(in[0]));
+                assertEquals(tiles[i], name(in));
             } else {
-                assertEquals("WebViewActivity", name(in[0]));
-                assertTrue(tiles[i], get(in[0].getStringExtra("url")).contains(tiles[i]));
+                assertEquals("WebViewActivity", name(in));
+                assertTrue(tiles[i], get(in.getStringExtra("url")).contains(tiles[i]));
             }
         }
     }

@@ -214,9 +214,7 @@ public class GameDetActivityTest extends AppTest {
         login("sharer");
         MCUtils.shareBean = null;
         click(a.findViewById(R.id.btn_share));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = started(a)) != null);
-        assertEquals(InviteFriendActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(InviteFriendActivity.class.getName(), awaitStarted(a, 0).getComponent().getClassName());
         assertTrue(MCUtils.shareBean.getRegister_url().startsWith(server.base()));
     }
 }

@@ -169,15 +169,9 @@ public class MainActivityTest extends AppTest {
         for (JsonObject ad : new JsonObject[]{server.store.startAdv, null}) {
             server.store.startAdv = ad;
             StartActivity s = Robolectric.buildActivity(StartActivity.class).setup().get();
-            Intent[] next = new Intent[1];
-            waitFor(() -> {
-                if (ad != null) {
-                    idle(100);
-                }
-                return (next[0] = started(s)) != null;
-            });
-            assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-            assertNull(next[0].getSerializableExtra("StartAdv"));
+            Intent next = awaitStarted(s, ad != null ? 100 : 0);
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertNull(next.getSerializableExtra("StartAdv"));
             assertTrue(s.isFinishing());
         }
     }

@@ -183,14 +183,12 @@ public class ShopTest extends AppTest {
         u.phone = "13800000000";
         c.pause().resume();
         waitFor(() -> text(t, R.id.btn_binding).equals("已完成"));
-        Intent[] next = new Intent[1];
         click(t.findViewById(R.id.btn_binding));
-        waitFor(() -> (next[0] = started(t)) != null);
-        assertEquals(PhoneUnBindingActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("13800000000", next[0].getStringExtra("phone"));
+        Intent next = awaitStarted(t, 0);
+        assertEquals(PhoneUnBindingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13800000000", next.getStringExtra("phone"));
         click(t.findViewById(R.id.btn_invite));
-        waitFor(() -> (next[0] = started(t)) != null);
-        assertEquals(MCUtils.shareBean.getHome_url(), next[0].getStringExtra("url"));
+        assertEquals(MCUtils.shareBean.getHome_url(), awaitStarted(t, 0).getStringExtra("url"));
         click(t.findViewById(R.id.btn_pay));
         assertTrue(t.isFinishing());
         assertEquals(0, ((ViewPager) m.findViewById(R.id.pager_NoSlide)).getCurrentItem());
