@@ -48,8 +48,26 @@ public abstract class AppTest {
     /** The answers still on their way reach this test's screens, not the next test's. */
     @After
     public void settle() {
+        waitFor(AppTest::answered);
+    }
+
+    private static boolean answered() {
         OkHttpClient client = ReflectionHelpers.getStaticField(PostRequest.class, "CLIENT");
-        waitFor(() -> client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        return client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    /** The stand-in is down while r runs, until the app has had its failures; then it is back with its state. */
+    protected static void offline(Runnable r) throws Exception {
+        Store store = server.store;
+        int port = server.getListeningPort();
+        server.stop();
+        try {
+            r.run();
+            waitFor(AppTest::answered);
+        } finally {
+            server = BackendServer.launch(port);
+            server.store = store;
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */

@@ -1,5 +1,6 @@
 // Stand-in for OkGo's PostRequest (the library is not served): sends its params as a form POST through
-// one shared OkHttpClient, converts the answer on OkHttp's thread and delivers it on the main looper.
+// one shared OkHttpClient, converts the answer on OkHttp's thread and delivers it on the main looper
+// unless the call was cancelled by its tag.
 package com.lzy.okgo.request;
 
 import android.os.Handler;
@@ -11,6 +12,8 @@ import com.lzy.okgo.model.Response;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -45,6 +48,17 @@ public class PostRequest<T> {
         return this;
     }
 
+    /** The calls sent whose answers haven't been delivered yet. */
+    private static final Set<Call> CALLS = ConcurrentHashMap.newKeySet();
+
+    public static void cancel(Object tag) {
+        for (Call call : CALLS) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+    }
+
     public void execute(final AbsCallback<T> callback) {
         callback.onStart(this);
         FormBody.Builder form = new FormBody.Builder();
@@ -55,13 +69,15 @@ public class PostRequest<T> {
         try {
             request = new Request.Builder().url(url).tag(tag).post(form.build()).build();
         } catch (IllegalArgumentException e) {
-            deliver(callback, Response.<T>error(e));
+            deliver(null, callback, Response.<T>error(e));
             return;
         }
-        CLIENT.newCall(request).enqueue(new Callback() {
+        Call sent = CLIENT.newCall(request);
+        CALLS.add(sent);
+        sent.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(callback, Response.<T>error(e));
+                deliver(call, callback, Response.<T>error(e));
             }
 
             @Override
@@ -74,15 +90,18 @@ public class PostRequest<T> {
                 } finally {
                     response.close();
                 }
-                deliver(callback, result);
+                deliver(call, callback, result);
             }
         });
     }
 
-    private static <T> void deliver(final AbsCallback<T> callback, final Response<T> response) {
+    private static <T> void deliver(final Call call, final AbsCallback<T> callback, final Response<T> response) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (call != null && CALLS.remove(call) && call.isCanceled()) {
+                    return;
+                }
                 if (response.getException() == null) {
                     callback.onSuccess(response);
                 } else {

@@ -186,13 +186,15 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void tokenAndFailedLoad() {
+    public void tokenAndFailedLoad() throws Exception {
         Store.User u = login("player06");
         u.balance = 5;
         u.shop_point = 30;
         FragmentActivity my = myTab();
         assertEquals("5", text(my, R.id.tv_ptb));
         assertEquals("30", text(my, R.id.tv_point));
+        offline(() -> BusUtils.post("MYFRAGMENT_CLEAR"));
+        assertNotNull(SQLiteDbHelper.getUser());
         server.store.users.clear();
         BusUtils.post("MYFRAGMENT_CLEAR");
         waitFor(() -> SQLiteDbHelper.getUser() == null);
@@ -237,5 +239,9 @@ public class AccountTest extends AppTest {
                 assertTrue(tiles[i], get(in.getStringExtra("url")).contains(tiles[i]));
             }
         }
+        click(a.findViewById(R.id.btn_sign));
+        a.getSupportFragmentManager().beginTransaction().remove(a.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        settle();
+        assertNull(started(a));
     }
 }

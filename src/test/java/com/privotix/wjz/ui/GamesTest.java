@@ -109,13 +109,15 @@ public class GamesTest extends AppTest {
     }
 
     @Test
-    public void gamesTabPagesThroughATypeAndSwitchesH5() {
+    public void gamesTabPagesThroughATypeAndSwitchesH5() throws Exception {
         MainActivity a = tab(R.id.btn_game);
         RecyclerView discount = page(a, 2);
         assertEquals(10, discount.getAdapter().getItemCount());
+        offline(() -> drag(discount, 9, -200));
         drag(discount, 9, -200);
         waitFor(() -> discount.getAdapter().getItemCount() == 13);
         drag(discount, 0, 200);
+        discount.scrollBy(0, 300);
         waitFor(() -> discount.getAdapter().getItemCount() == 10);
         click(a.findViewById(R.id.btn_switch));
         waitFor(() -> discount.getAdapter().getItemCount() == 4);

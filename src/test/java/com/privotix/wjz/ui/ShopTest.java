@@ -1,6 +1,8 @@
 package com.privotix.wjz.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
@@ -26,6 +28,7 @@ import com.privotix.wjz.ui.fragment.HomeShopFragment;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
@@ -33,10 +36,11 @@ public class ShopTest extends AppTest {
     HomeShopFragment shop;
     Store.User u;
     FragmentActivity a;
+    ActivityController<MainActivity> main;
 
     void openShop(int points) {
         (u = login("player")).shop_point = points;
-        a = buildActivity(MainActivity.class).setup().get();
+        a = (main = buildActivity(MainActivity.class).setup()).get();
         idle(300);
         click(a.findViewById(R.id.btn_shop));
         shop = (HomeShopFragment) a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager_NoSlide + ":3");
@@ -53,6 +57,10 @@ public class ShopTest extends AppTest {
 
     View good(RecyclerView list, int row) {
         click(list.getChildAt(row));
+        return details();
+    }
+
+    View details() {
         View d = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("ExchangeShopDialog"))
                 .requireDialog().getWindow().getDecorView();
         waitFor(() -> text(d, R.id.tv_shop_name).length() > 0);
@@ -155,8 +163,31 @@ public class ShopTest extends AppTest {
         click(d2.findViewById(R.id.btn_jia));
         assertEquals("库存不足 >", text(d2, R.id.btn_point_short));
         u.shop_point = 30;
-        click(good(page(1), 1).findViewById(R.id.btn_exchange));
-        waitFor(() -> showedToast("积分不足"));
+        assertFalse(good(page(1), 1).findViewById(R.id.btn_exchange).isEnabled());
+    }
+
+    @Test
+    public void aGoodWhoseDetailsFailedCanOnlyBeClosed() throws Exception {
+        openShop(100);
+        RecyclerView list = page(2);
+        offline(() -> click(list.getChildAt(0)));
+        View d = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("ExchangeShopDialog")).requireDialog()
+                .getWindow().getDecorView();
+        click(d.findViewById(R.id.btn_jia));
+        click(d.findViewById(R.id.btn_exchange));
+        assertEquals("1", text(d, R.id.tv_buy_num));
+        assertNull(started(a));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
+    }
+
+    @Test
+    public void theGoodsDialogComesBackAfterARotation() {
+        openShop(30);
+        good(page(2), 0);
+        main.recreate();
+        a = main.get();
+        click(details().findViewById(R.id.btn_jia));
+        assertEquals("您的积分不足，快去任务赚取吧 >", text(details(), R.id.btn_point_short));
     }
 
     @Test

@@ -128,6 +128,7 @@ public class InviteActivity extends BaseActivity {
         // returns.
         if (limit == 1) {
             list.clear();
+            inviteFriendRecyAdapter.notifyDataSetChanged();
         }
         OkGo.<McResponse<ArrayList<ShareListBean>>>post(HttpCom.SHARE_LIST)
                 .tag(this)
@@ -159,6 +160,10 @@ public class InviteActivity extends BaseActivity {
                         SmartRefresh.finishLoadMore();
                         if (response.getException() != null) {
                             MCLog.e("获取邀请记录失败", MCUtils.getErrorString(response));
+                            // A page that failed is asked for again by the next load-more.
+                            if (limit > 1) {
+                                limit--;
+                            }
                             // When rows are already shown, an error leaves them visible.
                             if (list.size() == 0) {
                                 layoutNodata.setVisibility(View.VISIBLE);

@@ -69,9 +69,9 @@ public class InviteFriendActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);// 设置全屏
         setContentView(R.layout.dialog_invite);
         ButterKnife.bind(this);
-        // The QR code and long-press saving exist only when a register URL is set. Otherwise the
-        // image stays empty.
-        if (MCUtils.shareBean.getRegister_url() != null && !MCUtils.shareBean.getRegister_url().equals("")) {
+        // The QR code and long-press saving exist only when share info with a register URL is set.
+        // Otherwise the image stays empty.
+        if (MCUtils.shareBean != null && !TextUtils.isEmpty(MCUtils.shareBean.getRegister_url())) {
             // 生成二维码
             createQRcodeImage(MCUtils.shareBean.getRegister_url());
             imgQRcode.setOnLongClickListener(new View.OnLongClickListener() {
@@ -99,7 +99,7 @@ public class InviteFriendActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         // Nothing is shared unless both a register URL and an icon are present.
-        if (MCUtils.shareBean == null || MCUtils.shareBean.getRegister_url().equals("")) {
+        if (MCUtils.shareBean == null || TextUtils.isEmpty(MCUtils.shareBean.getRegister_url())) {
             MCUtils.TS("数据为空，分享失败");
             return;
         } else if (TextUtils.isEmpty(MCUtils.shareBean.getIcon())) {

@@ -335,6 +335,10 @@ public class MainActivity extends BaseActivity {
         super.onDestroy();
         // Pairs with the register call in onCreate.
         BusUtils.unregister(this);
+        // The version check and the queued download scan and starts end with this screen.
+        OkGo.getInstance().cancelTag(this);
+        handler.removeCallbacksAndMessages(null);
+        mhandler.removeCallbacksAndMessages(null);
     }
 
     // 连续按两次返回键就退出

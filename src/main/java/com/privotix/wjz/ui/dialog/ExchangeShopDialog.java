@@ -81,10 +81,10 @@ public class ExchangeShopDialog extends DialogFragment {
     @BindView(R.id.layout_point_no)
     RelativeLayout layoutPointNo;
 
-    private final Activity fragmentActivity;
-    private final View inflate;
-    private final String id;
-    private final String type;
+    private Activity fragmentActivity;
+    private View inflate;
+    private String id;
+    private String type;
     private ShopDetBean data;
 
     /**
@@ -98,6 +98,12 @@ public class ExchangeShopDialog extends DialogFragment {
     int price = 0;
     int shopPoint = 0;
 
+    /**
+     * Used when the system rebuilds the dialog; onCreate then takes the item from the arguments.
+     */
+    public ExchangeShopDialog() {
+    }
+
     public ExchangeShopDialog(Activity activity, String id, String type) {
         this.fragmentActivity = activity;
         // The view is inflated once, with no parent. onCreateView binds to it and returns this
@@ -105,6 +111,10 @@ public class ExchangeShopDialog extends DialogFragment {
         inflate = LinearLayout.inflate(activity, R.layout.dialog_exchange, null);
         this.id = id;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("type", type);
+        setArguments(args);
     }
 
 
@@ -113,6 +123,12 @@ public class ExchangeShopDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         // The style has to be set in onCreate, before the dialog is built, for it to take effect.
         setStyle(STYLE_NO_FRAME, R.style.MyDialogStyle);
+        if (inflate == null) {
+            fragmentActivity = getActivity();
+            inflate = LinearLayout.inflate(fragmentActivity, R.layout.dialog_exchange, null);
+            id = getArguments().getString("id");
+            type = getArguments().getString("type");
+        }
 
         // The request starts before any view is bound. onSuccess writes into the bound views, so
         // it depends on the response arriving after onCreateView.
@@ -190,11 +206,11 @@ public class ExchangeShopDialog extends DialogFragment {
                 dismiss();
                 break;
             case R.id.btn_jian:
-                if (num == 1) return;
+                // Quantity changes wait for the item's details.
+                if (num == 1 || data == null) return;
                 num -= 1;
 
-                // data must already be loaded and its stock must be a decimal integer, or this
-                // line throws.
+                // The stock must be a decimal integer, or this line throws.
                 if (num <= Integer.valueOf(data.getNumber())) {
                     layoutPointNo.setVisibility(View.GONE);
 
@@ -219,6 +235,7 @@ public class ExchangeShopDialog extends DialogFragment {
                 tvBuyNum.setText(num + "");
                 break;
             case R.id.btn_jia:
+                if (data == null) return;
                 num += 1;
                 // On plus, points are checked first and stock second, so the stock message wins
                 // when both fail.
@@ -285,12 +302,14 @@ public class ExchangeShopDialog extends DialogFragment {
                         if (price > shopPoint) {
                             layoutPointNo.setVisibility(View.VISIBLE);
                             layoutPointNo.setEnabled(false);
+                            btnExchange.setEnabled(false);
 
                             btnExchange.setBackgroundColor(SkinCompatResources.getColor(fragmentActivity,R.color.xian));
                             btnExchange.setTextColor(SkinCompatResources.getColor(fragmentActivity,R.color.font_999999));
                         } else {
                             layoutPointNo.setVisibility(View.GONE);
                             layoutPointNo.setEnabled(true);
+                            btnExchange.setEnabled(true);
 
                             btnExchange.setBackgroundColor(SkinCompatResources.getColor(fragmentActivity,R.color.font_lan));
                             btnExchange.setTextColor(SkinCompatResources.getColor(fragmentActivity,R.color.white));
@@ -310,10 +329,11 @@ public class ExchangeShopDialog extends DialogFragment {
 
                     @Override
                     public void onError(Response<McResponse<ShopDetBean>> response) {
-                        // A failure is only logged, and the dialog keeps whatever it already
+                        // A failure is logged and shown, and the dialog keeps whatever it already
                         // shows.
                         if (response.getException() != null) {
                             MCLog.e("商品详情失败", MCUtils.getErrorString(response));
+                            MCUtils.TS(MCUtils.getErrorString(response));
                         }
                     }
                 });
@@ -324,11 +344,11 @@ public class ExchangeShopDialog extends DialogFragment {
      * 兑换
      */
     private void Exchange() {
-        // Physical items check the single-unit price against points before handing off. The chosen
-        // quantity travels as "num".
+        // Physical items need the details and check the single-unit price against points before
+        // handing off. The chosen quantity travels as "num".
         if (type.equals("1")) {
             //实物弹出
-            if (price > shopPoint) {
+            if (data == null || price > shopPoint) {
                 return;
             }
 

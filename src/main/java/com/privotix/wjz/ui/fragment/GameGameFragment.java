@@ -217,6 +217,7 @@ public class GameGameFragment extends BaseFragment {
         if (type == 2) { //折扣游戏列表
             if (limit == 1) {
                 disList.clear();
+                DiscountrecyAdapter.notifyDataSetChanged();
             }
             // tag(this) lets OkGo cancel this request by tag.
             OkGo.<McResponse<ArrayList<DiscountGameBean>>>post(HttpCom.GAME_DiscountLIST).tag(this).params("sdk_version", gameType)
@@ -252,6 +253,9 @@ public class GameGameFragment extends BaseFragment {
                             // The no-data layout again appears only if the list is empty.
                             if (response.getException() != null) {
                                 MCLog.e("获取折扣游戏失败", MCUtils.getErrorString(response));
+                                if (limit > 1) {
+                                    limit--;
+                                }
                                 if (disList.size() == 0) {
                                     layoutNodata.setVisibility(View.VISIBLE);
                                     SmartRefresh.setVisibility(View.GONE);
@@ -263,6 +267,7 @@ public class GameGameFragment extends BaseFragment {
         } else if (type == 3) { //返利游戏列表
             if (limit == 1) {
                 rebateList.clear();
+                FanLirecyAdapter.notifyDataSetChanged();
             }
             OkGo.<McResponse<ArrayList<RebateGameBean>>>post(HttpCom.GAME_RebateLIST).tag(this).params("sdk_version", gameType)
                     .params("p", "" + limit).execute(new JsonCallback<McResponse<ArrayList<RebateGameBean>>>() {
@@ -290,6 +295,9 @@ public class GameGameFragment extends BaseFragment {
                             SmartRefresh.finishLoadMore();
                             if (response.getException() != null) {
                                 MCLog.e("获取返利游戏失败", MCUtils.getErrorString(response));
+                                if (limit > 1) {
+                                    limit--;
+                                }
                                 if (rebateList.size() == 0) {
                                     layoutNodata.setVisibility(View.VISIBLE);
                                     SmartRefresh.setVisibility(View.GONE);
@@ -301,6 +309,7 @@ public class GameGameFragment extends BaseFragment {
         } else {
             if (limit == 1) {
                 list.clear();
+                JingpinrecyAdapter.notifyDataSetChanged();
             }
             // In this all-features branch, the fixed types are 0, 1, 4, 5 and 6, because 2 and 3
             // are taken by the discount and rebate lists. The first category index is therefore
@@ -368,6 +377,9 @@ public class GameGameFragment extends BaseFragment {
                     SmartRefresh.finishLoadMore();
                     if (response.getException() != null) {
                         MCLog.e(TAG, MCUtils.getErrorString(response));
+                        if (limit > 1) {
+                            limit--;
+                        }
                         if (list.size() == 0) {
                             layoutNodata.setVisibility(View.VISIBLE);
                             SmartRefresh.setVisibility(View.GONE);
@@ -387,6 +399,7 @@ public class GameGameFragment extends BaseFragment {
         if (type == 2) {
             if (limit == 1) {
                 disList.clear();
+                DiscountrecyAdapter.notifyDataSetChanged();
             }
             OkGo.<McResponse<ArrayList<DiscountGameBean>>>post(HttpCom.GAME_DiscountLIST).tag(this).params("sdk_version", gameType)
                     .params("p", "" + limit).execute(new JsonCallback<McResponse<ArrayList<DiscountGameBean>>>() {
@@ -414,6 +427,9 @@ public class GameGameFragment extends BaseFragment {
                             SmartRefresh.finishLoadMore();
                             if (response.getException() != null) {
                                 MCLog.e("获取折扣游戏失败", MCUtils.getErrorString(response));
+                                if (limit > 1) {
+                                    limit--;
+                                }
                                 if (disList.size() == 0) {
                                     layoutNodata.setVisibility(View.VISIBLE);
                                     SmartRefresh.setVisibility(View.GONE);
@@ -425,6 +441,7 @@ public class GameGameFragment extends BaseFragment {
         }else{
             if (limit == 1) {
                 list.clear();
+                JingpinrecyAdapter.notifyDataSetChanged();
             }
             PostRequest<McResponse<ArrayList<GameBean>>> postRequest = OkGo.post(HttpCom.GAME_LIST);
             // rec_status moves down one type compared with the all-features mode. Type 3 sends
@@ -483,6 +500,9 @@ public class GameGameFragment extends BaseFragment {
                     SmartRefresh.finishLoadMore();
                     if (response.getException() != null) {
                         MCLog.e(TAG, MCUtils.getErrorString(response));
+                        if (limit > 1) {
+                            limit--;
+                        }
                         if (list.size() == 0) {
                             layoutNodata.setVisibility(View.VISIBLE);
                             SmartRefresh.setVisibility(View.GONE);
@@ -501,6 +521,7 @@ public class GameGameFragment extends BaseFragment {
         if (type == 2) {
             if (limit == 1) {
                 rebateList.clear();
+                FanLirecyAdapter.notifyDataSetChanged();
             }
             OkGo.<McResponse<ArrayList<RebateGameBean>>>post(HttpCom.GAME_RebateLIST).tag(this).params("sdk_version", gameType)
                     .params("p", "" + limit).execute(new JsonCallback<McResponse<ArrayList<RebateGameBean>>>() {
@@ -528,6 +549,9 @@ public class GameGameFragment extends BaseFragment {
                             SmartRefresh.finishLoadMore();
                             if (response.getException() != null) {
                                 MCLog.e("获取返利游戏失败", MCUtils.getErrorString(response));
+                                if (limit > 1) {
+                                    limit--;
+                                }
                                 if (rebateList.size() == 0) {
                                     layoutNodata.setVisibility(View.VISIBLE);
                                     SmartRefresh.setVisibility(View.GONE);
@@ -539,6 +563,7 @@ public class GameGameFragment extends BaseFragment {
         }else{
             if (limit == 1) {
                 list.clear();
+                JingpinrecyAdapter.notifyDataSetChanged();
             }
             PostRequest<McResponse<ArrayList<GameBean>>> postRequest = OkGo.post(HttpCom.GAME_LIST);
             switch (type) {
@@ -594,6 +619,9 @@ public class GameGameFragment extends BaseFragment {
                     SmartRefresh.finishLoadMore();
                     if (response.getException() != null) {
                         MCLog.e(TAG, MCUtils.getErrorString(response));
+                        if (limit > 1) {
+                            limit--;
+                        }
                         if (list.size() == 0) {
                             layoutNodata.setVisibility(View.VISIBLE);
                             SmartRefresh.setVisibility(View.GONE);
@@ -612,6 +640,7 @@ public class GameGameFragment extends BaseFragment {
     private void getNoData() {
         if (limit == 1) {
             list.clear();
+            JingpinrecyAdapter.notifyDataSetChanged();
         }
         PostRequest<McResponse<ArrayList<GameBean>>> postRequest = OkGo.post(HttpCom.GAME_LIST);
         switch (type) {
@@ -665,6 +694,9 @@ public class GameGameFragment extends BaseFragment {
                 SmartRefresh.finishLoadMore();
                 if (response.getException() != null) {
                     MCLog.e(TAG, MCUtils.getErrorString(response));
+                    if (limit > 1) {
+                        limit--;
+                    }
                     if (list.size() == 0) {
                         layoutNodata.setVisibility(View.VISIBLE);
                         SmartRefresh.setVisibility(View.GONE);

@@ -42,6 +42,7 @@ import com.privotix.wjz.ui.activity.UserInfoActivity;
 import com.privotix.wjz.ui.activity.WebViewActivity;
 import com.privotix.wjz.ui.view.NiceImageView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -312,13 +313,15 @@ public class HomeMyFragment extends BaseFragment
 
             @Override public void onError (Response<McResponse<UserDetBean>> response)
             {
-                // Only a failure that carries an exception logs, shows a toast and deletes the
-                // stored login user. The next getData() then shows the logged-out layout.
+                // Only a failure that carries an exception logs and shows a toast. A refusal by the
+                // server also deletes the stored login user, so the next getData() shows the
+                // logged-out layout; a network failure keeps the login.
                 if (response.getException()!=null)
                 {
                     MCLog.e("个人中心接口失败", MCUtils.getErrorString(response));
                     MCUtils.TS(MCUtils.getErrorString(response));
-                    SQLiteDbHelper.deleteLoginUser();
+                    if (!(response.getException() instanceof IOException))
+                        SQLiteDbHelper.deleteLoginUser();
                 }
             }
         });
@@ -425,5 +428,6 @@ public class HomeMyFragment extends BaseFragment
     {
         super.onDestroy();
         BusUtils.unregister(this);
+        OkGo.getInstance().cancelTag(this);
     }
 }

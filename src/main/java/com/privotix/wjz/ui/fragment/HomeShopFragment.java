@@ -280,5 +280,6 @@ public class HomeShopFragment extends BaseFragment {
         super.onDestroy();
         // Ends the bus registration made in initView.
         BusUtils.unregister(this);
+        methodHandler.removeCallbacksAndMessages(null);
     }
 }

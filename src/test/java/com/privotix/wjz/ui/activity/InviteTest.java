@@ -22,6 +22,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.privotix.wjz.AppTest;
 import com.privotix.wjz.R;
+import com.privotix.wjz.bean.ShareBean;
 import com.privotix.wjz.tools.MCUtils;
 
 import org.junit.Test;
@@ -77,6 +78,7 @@ public class InviteTest extends AppTest {
         a.recyInvite.scrollToPosition(9);
         idle(100);
         int h = a.SmartRefresh.getHeight();
+        offline(() -> drag(a.SmartRefresh, h - 20, h - 220));
         drag(a.SmartRefresh, h - 20, h - 220);
         waitFor(() -> a.list.size() == 12);
         assertEquals("friend1", a.list.get(11).getAccount());
@@ -84,6 +86,7 @@ public class InviteTest extends AppTest {
         a.recyInvite.scrollToPosition(0);
         idle(100);
         drag(a.SmartRefresh, 20, 220);
+        a.recyInvite.scrollBy(0, 300);
         waitFor(() -> a.list.size() == 10 && a.list.get(0).getAccount().equals("friend13"));
 
         click(a.btnInvite);
@@ -97,6 +100,17 @@ public class InviteTest extends AppTest {
         waitFor(() -> a.layoutNodata.getVisibility() == View.VISIBLE);
         assertEquals("暂无邀请记录", text(a, R.id.tv_no_data));
         assertEquals("邀请人数：0人", text(a, R.id.tv_invite_num));
+    }
+
+    @Test
+    public void shareScreenWithoutShareInfo() {
+        MCUtils.shareBean = null;
+        InviteFriendActivity a = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+        click(a.btnWx);
+        assertEquals("数据为空，分享失败", ShadowToast.getTextOfLatestToast());
+        MCUtils.shareBean = new ShareBean();
+        click(a.btnCopy);
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
