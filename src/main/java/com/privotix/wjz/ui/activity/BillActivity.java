@@ -92,6 +92,10 @@ public class BillActivity extends BaseActivity {
                         SmartRefresh.finishLoadMore();
                         if (response.getException() != null) {
                             MCLog.e("获取账单失败", MCUtils.getErrorString(response));
+                            // A page that failed is asked for again by the next load-more.
+                            if (limit > 1) {
+                                limit--;
+                            }
                         }
                     }
                 });
