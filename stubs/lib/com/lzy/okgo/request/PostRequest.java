@@ -99,8 +99,11 @@ public class PostRequest<T> {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (call != null && CALLS.remove(call) && call.isCanceled()) {
-                    return;
+                if (call != null) {
+                    CALLS.remove(call);
+                    if (call.isCanceled()) {
+                        return;
+                    }
                 }
                 if (response.getException() == null) {
                     callback.onSuccess(response);

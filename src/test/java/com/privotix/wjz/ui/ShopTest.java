@@ -60,9 +60,13 @@ public class ShopTest extends AppTest {
         return details();
     }
 
-    View details() {
-        View d = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("ExchangeShopDialog"))
+    View dialog() {
+        return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("ExchangeShopDialog"))
                 .requireDialog().getWindow().getDecorView();
+    }
+
+    View details() {
+        View d = dialog();
         waitFor(() -> text(d, R.id.tv_shop_name).length() > 0);
         return d;
     }
@@ -171,8 +175,7 @@ public class ShopTest extends AppTest {
         openShop(100);
         RecyclerView list = page(2);
         offline(() -> click(list.getChildAt(0)));
-        View d = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("ExchangeShopDialog")).requireDialog()
-                .getWindow().getDecorView();
+        View d = dialog();
         click(d.findViewById(R.id.btn_jia));
         click(d.findViewById(R.id.btn_exchange));
         assertEquals("1", text(d, R.id.tv_buy_num));
