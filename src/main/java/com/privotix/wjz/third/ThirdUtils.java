@@ -19,11 +19,11 @@ public class ThirdUtils {
         share(activity, "com.tencent.mobileqq", "未安装QQ", title, content, url);
     }
 
-    private static void share(Activity activity, String pkg, String none, String title, String content, String url) {
+    private static void share(Activity activity, String pkg, String notInstalled, String title, String content, String url) {
         try {
             activity.getPackageManager().getPackageInfo(pkg, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            MCUtils.TS(none);
+            MCUtils.TS(notInstalled);
             return;
         }
         Intent intent = new Intent(Intent.ACTION_SEND);

@@ -40,7 +40,7 @@ public class AccountTest extends AppTest {
         }
     }
 
-    static void toast(View v, String msg) {
+    static void clickForToast(View v, String msg) {
         click(v);
         waitFor(() -> msg.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -102,7 +102,7 @@ public class AccountTest extends AppTest {
         click(l.findViewById(R.id.btn_forget));
         assertEquals("ForgetPassActivity", name(started(l)));
         set(l, R.id.edit_account, "player02", R.id.edit_pass, "abc124");
-        toast(l.findViewById(R.id.btn_login), "账号或密码错误");
+        clickForToast(l.findViewById(R.id.btn_login), "账号或密码错误");
         assertNull(SQLiteDbHelper.getUser());
         set(l, R.id.edit_pass, "abc123");
         done(l, R.id.btn_login);
@@ -164,7 +164,7 @@ public class AccountTest extends AppTest {
         login("player10");
         PhoneBindingActivity b = open(PhoneBindingActivity.class);
         set(b, R.id.edit_phone, "13800000009", R.id.edit_code, "1");
-        toast(b.findViewById(R.id.btn_ok), "该手机号已被绑定");
+        clickForToast(b.findViewById(R.id.btn_ok), "该手机号已被绑定");
     }
 
     @Test
@@ -172,17 +172,17 @@ public class AccountTest extends AppTest {
         RegisterActivity r = open(RegisterActivity.class);
         View reg = r.findViewById(R.id.btn_register);
         set(r, R.id.edit_phone, "12345");
-        toast(reg, "请输入正确的手机号码");
+        clickForToast(reg, "请输入正确的手机号码");
         set(r, R.id.edit_phone, "13800000005", R.id.edit_code, "1", R.id.edit_pass, "abc12");
-        toast(reg, "密码为6-15位字母或数字组合");
+        clickForToast(reg, "密码为6-15位字母或数字组合");
         set(r, R.id.edit_pass, "abc123");
-        toast(reg, "验证码错误");
+        clickForToast(reg, "验证码错误");
         click(r.findViewById(R.id.btn_average_register));
         set(r, R.id.edit_account, "player05", R.id.edit_general_pass, "abc123", R.id.edit_again_pass, "abc124");
-        toast(reg, "两次输入密码不一致");
+        clickForToast(reg, "两次输入密码不一致");
         set(r, R.id.edit_again_pass, "abc123");
         server.store.addUser("player05", "x");
-        toast(reg, "该账号已被注册");
+        clickForToast(reg, "该账号已被注册");
     }
 
     @Test

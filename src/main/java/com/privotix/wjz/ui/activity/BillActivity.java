@@ -54,7 +54,7 @@ public class BillActivity extends BaseActivity {
         }
     };
     private int inputType;
-    private int limit = 1;
+    private int page = 1;
     ArrayList<BillBean> list = new ArrayList<>();
 
     @Override
@@ -66,7 +66,7 @@ public class BillActivity extends BaseActivity {
         SmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                limit++;
+                page++;
                 getData();
             }
         });
@@ -78,7 +78,7 @@ public class BillActivity extends BaseActivity {
         OkGo.<McResponse<ArrayList<BillBean>>>post(HttpCom.USER_BILL)
                 .tag(this)
                 .params("type", inputType + "")
-                .params("p", limit + "")
+                .params("p", page + "")
                 .execute(new JsonCallback<McResponse<ArrayList<BillBean>>>() {
                     @Override
                     public void onSuccess(Response<McResponse<ArrayList<BillBean>>> response) {
@@ -93,8 +93,8 @@ public class BillActivity extends BaseActivity {
                         if (response.getException() != null) {
                             MCLog.e("获取账单失败", MCUtils.getErrorString(response));
                             // A page that failed is asked for again by the next load-more.
-                            if (limit > 1) {
-                                limit--;
+                            if (page > 1) {
+                                page--;
                             }
                         }
                     }

@@ -64,7 +64,7 @@ public class ForgetPassActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_ok_chage:
-                chagePass();
+                changePass();
                 break;
             case R.id.btn_kefu:
                 Intent intent = new Intent(this, WebViewActivity.class);
@@ -74,7 +74,7 @@ public class ForgetPassActivity extends BaseActivity {
         }
     }
 
-    private void chagePass() {
+    private void changePass() {
         String password = editPass.getText().toString().trim();
         if (password.length() < 6 || password.length() > 15) {
             MCUtils.TS("密码为6-15位字母或数字组合");

@@ -133,10 +133,10 @@ public class FullCouponActivity extends BaseActivity {
         gameViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // pos follows the selected page index and starts at 0.
-                pos = i;
-                mFragmentContainerHelper.handlePageSelected(i);
+                pos = position;
+                mFragmentContainerHelper.handlePageSelected(position);
 
 
             }

@@ -99,14 +99,14 @@ public class GameDetActivity extends BaseActivity {
         // 头部折叠后显示标题
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                tvTitle.setVisibility(-i >= appBarLayout.getTotalScrollRange() ? View.VISIBLE : View.INVISIBLE);
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                tvTitle.setVisibility(-verticalOffset >= appBarLayout.getTotalScrollRange() ? View.VISIBLE : View.INVISIBLE);
             }
         });
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
-                setTab(i);
+            public void onPageSelected(int position) {
+                setTab(position);
             }
         });
         getData();
@@ -172,8 +172,8 @@ public class GameDetActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment getItem(int i) {
-                return pages[i];
+            public Fragment getItem(int position) {
+                return pages[position];
             }
 
             @Override
@@ -196,9 +196,9 @@ public class GameDetActivity extends BaseActivity {
      * The state of the game's and the micro-client's downloads, from their rows; polled while one runs.
      */
     private void showDown() {
-        boolean a = showDown(SQLiteDbHelper.getGame(gameId), btnDown, gameProgressbar);
-        boolean b = showDown(SQLiteDbHelper.getGame(gameId + "_wd"), btnDownWeiduan, gameProgressbarMuch);
-        if (a || b) {
+        boolean gameRunning = showDown(SQLiteDbHelper.getGame(gameId), btnDown, gameProgressbar);
+        boolean weiduanRunning = showDown(SQLiteDbHelper.getGame(gameId + "_wd"), btnDownWeiduan, gameProgressbarMuch);
+        if (gameRunning || weiduanRunning) {
             handler.postDelayed(refresh, 1000);
         }
     }

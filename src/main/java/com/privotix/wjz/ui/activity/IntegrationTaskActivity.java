@@ -136,7 +136,7 @@ public class IntegrationTaskActivity extends BaseActivity {
     }
 
 
-    public void colseActivity() {
+    public void closeActivity() {
         finish();
     }
 

@@ -47,11 +47,11 @@ public class InviteActivity extends BaseActivity {
     TextView tvNoData;
     RelativeLayout layoutNodata;
     private InviteFriendRecyAdapter inviteFriendRecyAdapter;
-    private ShareBean data;
+    private ShareBean shareBean;
     /**
      * Page number sent as "p". It starts at 1, refresh resets it to 1, and load-more adds 1.
      */
-    private int limit = 1;
+    private int page = 1;
     /**
      * This same list instance backs the adapter. It is only cleared or appended to, never
      * replaced, so notifyDataSetChanged shows the changes.
@@ -76,7 +76,7 @@ public class InviteActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Going back to page 1 makes getData drop the old rows before sending the request.
-                limit = 1;
+                page = 1;
                 getData();
             }
         });
@@ -85,7 +85,7 @@ public class InviteActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more asks for the next page, and its rows are appended after the existing
                 // ones.
-                limit++;
+                page++;
                 getData();
             }
         });
@@ -104,13 +104,13 @@ public class InviteActivity extends BaseActivity {
                 .execute(new JsonCallback<McResponse<ShareBean>>() {
                     @Override
                     public void onSuccess(Response<McResponse<ShareBean>> response) {
-                        data = response.body().data;
+                        shareBean = response.body().data;
                         // Saved globally for onViewClicked and InviteFriendActivity. It stays null
                         // until this succeeds, which is why onViewClicked checks it.
-                        MCUtils.shareBean = data;
+                        MCUtils.shareBean = shareBean;
                         // Appending "" turns the value into a string, so setText shows it as text.
-                        tvMoney.setText(data.getAward_coin() + "");
-                        tvInviteNum.setText("邀请人数：" + data.getInvite_num() + "人");
+                        tvMoney.setText(shareBean.getAward_coin() + "");
+                        tvInviteNum.setText("邀请人数：" + shareBean.getInvite_num() + "人");
                     }
 
                     @Override
@@ -126,13 +126,13 @@ public class InviteActivity extends BaseActivity {
     private void getData() {
         // Page 1 means a fresh load, so rows are cleared before the request is sent, not when it
         // returns.
-        if (limit == 1) {
+        if (page == 1) {
             list.clear();
             inviteFriendRecyAdapter.notifyDataSetChanged();
         }
         OkGo.<McResponse<ArrayList<ShareListBean>>>post(HttpCom.SHARE_LIST)
                 .tag(this)
-                .params("p", limit + "")
+                .params("p", page + "")
                 .execute(new JsonCallback<McResponse<ArrayList<ShareListBean>>>() {
                     @Override
                     public void onSuccess(Response<McResponse<ArrayList<ShareListBean>>> response) {
@@ -161,8 +161,8 @@ public class InviteActivity extends BaseActivity {
                         if (response.getException() != null) {
                             MCLog.e("获取邀请记录失败", MCUtils.getErrorString(response));
                             // A page that failed is asked for again by the next load-more.
-                            if (limit > 1) {
-                                limit--;
+                            if (page > 1) {
+                                page--;
                             }
                             // When rows are already shown, an error leaves them visible.
                             if (list.size() == 0) {

@@ -53,7 +53,7 @@ public class InviteFriendActivity extends BaseActivity {
      */
     private int w;
     private int h;
-    private Bitmap bitmap1;// 二维码图片
+    private Bitmap qrBitmap;// 二维码图片
     /**
      * Every save writes the same file name in this directory, so each save replaces the previous
      * image.
@@ -140,18 +140,18 @@ public class InviteFriendActivity extends BaseActivity {
         w = AdaptScreenUtils.pt2Px(140);// 生成的二维码的宽
         h = AdaptScreenUtils.pt2Px(140);// 生成的二维码的高
         try {
-            // An empty URL leaves the image unset, and bitmap1 stays null, so a later save only
+            // An empty URL leaves the image unset, and qrBitmap stays null, so a later save only
             // logs.
             if (url == null || "".equals(url) || url.length() < 1) {
                 return;
             }
-            Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
+            Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
             // UTF-8 so that non-ASCII characters in the URL are encoded consistently.
-            hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             // The highest error correction, so the code still reads with the icon over its middle.
-            hst.put(EncodeHintType.ERROR_CORRECTION, "H");
+            hints.put(EncodeHintType.ERROR_CORRECTION, "H");
             BitMatrix bitMatrix = new QRCodeWriter().encode(url,
-                    BarcodeFormat.QR_CODE, w, h, hst);
+                    BarcodeFormat.QR_CODE, w, h, hints);
             // Pixels are stored row by row, with (x, y) at index y * w + x. For example, with w =
             // 420, (5, 2) is at index 845.
             int[] pixels = new int[w * h];
@@ -171,11 +171,11 @@ public class InviteFriendActivity extends BaseActivity {
             // The stride is w because the rows are packed with no padding.
             bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
             // The app icon is drawn over the code. This combined bitmap is both shown and saved.
-            bitmap1 = MCUtils.addLogo(bitmap, BitmapFactory.decodeResource(getResources(), R.mipmap.app_icon, null));
-            imgQRcode.setImageBitmap(bitmap1);
+            qrBitmap = MCUtils.addLogo(bitmap, BitmapFactory.decodeResource(getResources(), R.mipmap.app_icon, null));
+            imgQRcode.setImageBitmap(qrBitmap);
         } catch (WriterException e) {
             e.printStackTrace();
-            // If encoding fails, the image stays empty and bitmap1 keeps its previous value.
+            // If encoding fails, the image stays empty and qrBitmap keeps its previous value.
             MCLog.e("生成二维码报错", e.toString());
         }
     }
@@ -190,7 +190,7 @@ public class InviteFriendActivity extends BaseActivity {
             // Missing parent directories are created as well.
             directory.mkdirs();
         }
-        if (bitmap1 != null) {// 检查是否有效图片
+        if (qrBitmap != null) {// 检查是否有效图片
             try {
                 File file = new File(pathImage + "Screenshot.png");
                 if (!file.exists()) {
@@ -199,7 +199,7 @@ public class InviteFriendActivity extends BaseActivity {
 
                 FileOutputStream fos = new FileOutputStream(file);
                 // PNG is lossless, so the quality value 100 has no effect.
-                bitmap1.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                qrBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
                 fos.close();
 

@@ -124,16 +124,16 @@ public class MainActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             ArrayList<DBGame> dbGameList = SQLiteDbHelper.getAllGame();
-            List<DownloadEntity> dbGameList2 = Aria.download(this).getAllNotCompleteTask();
+            List<DownloadEntity> unfinishedTasks = Aria.download(this).getAllNotCompleteTask();
             // Returns before list is reassigned, so an empty result leaves list as it was.
-            if (dbGameList2 == null || dbGameList2.size() == 0) {
+            if (unfinishedTasks == null || unfinishedTasks.size() == 0) {
                 MCLog.w(TAG, "没有未完成的下载");
                 return;
             }
             //比对出未完成的游戏
             list = new ArrayList<>();
-            for (int i = 0; i < dbGameList2.size(); i++) {
-                DownloadEntity downloadEntity = dbGameList2.get(i);
+            for (int i = 0; i < unfinishedTasks.size(); i++) {
+                DownloadEntity downloadEntity = unfinishedTasks.get(i);
                 for (int j = 0; j < dbGameList.size(); j++) {
                     DBGame dbGame = dbGameList.get(j);
                     if (dbGame.url.equals(downloadEntity.getKey())) {

@@ -72,7 +72,7 @@ public class RegisterActivity extends BaseActivity {
     boolean phonePassSee=false;
     boolean accountSee=true;
     boolean passSee=false;
-    boolean agenPassSee=false;
+    boolean againPassSee=false;
 
 
     @Override
@@ -118,9 +118,9 @@ public class RegisterActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.btn_yinsi:
-                Intent yiniiIntent=new Intent(this,WebViewActivity.class);
-                yiniiIntent.putExtra("url", HttpCom.Registration_Yinsi);
-                startActivity(yiniiIntent);
+                Intent yinsiIntent=new Intent(this,WebViewActivity.class);
+                yinsiIntent.putExtra("url", HttpCom.Registration_Yinsi);
+                startActivity(yinsiIntent);
                 break;
 
             case R.id.btn_register:
@@ -186,12 +186,12 @@ public class RegisterActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_see_again_pass:
-                if (agenPassSee) {
-                    agenPassSee=false;
+                if (againPassSee) {
+                    againPassSee=false;
                     imgSeeAgainPass.setBackgroundResource(R.mipmap.modify_btn_close);
                     editAgainPass.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }else {
-                    agenPassSee=true;
+                    againPassSee=true;
                     imgSeeAgainPass.setBackgroundResource(R.mipmap.modify_btn_see);
                     editAgainPass.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }

@@ -72,13 +72,13 @@ public class GameGameFragment extends BaseFragment {
      * Sent as sdk_version on every request. It is either "1" or "3", starting from
      * MCUtils.gameType and later changed by GameTypeH5 and GameTypeSY.
      */
-    private String gameType;
+    private String sdkVersion;
     /**
-     * Despite the name, this is the page number, sent as "p" and starting at 1. Page size is sent
-     * separately as "limit" = "20". Page 1 means a fresh load, so the backing list is cleared
+     * The page number, sent as "p" and starting at 1. Page size is sent separately as
+     * "limit" = "20". Page 1 means a fresh load, so the backing list is cleared
      * before the request goes out.
      */
-    private int limit = 1;
+    private int page = 1;
     /**
      * The three lists are filled and cleared in place and never reassigned here. The adapters
      * built in initView keep reading the same instances.
@@ -113,9 +113,9 @@ public class GameGameFragment extends BaseFragment {
         tvNoData.setText("暂无游戏");
         // MCUtils.gameType "2" maps to sdk_version "3"; any other value maps to "1".
         if (MCUtils.gameType.equals("2")) {
-            gameType = "3";
+            sdkVersion = "3";
         } else {
-            gameType = "1";
+            sdkVersion = "1";
         }
         MaterialHeader materialHeader = new MaterialHeader(getActivity());
         ClassicsFooter footer = new ClassicsFooter(getActivity());
@@ -125,7 +125,7 @@ public class GameGameFragment extends BaseFragment {
         SmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                limit = 1;
+                page = 1;
                 getGroupGame();
             }
         });
@@ -133,7 +133,7 @@ public class GameGameFragment extends BaseFragment {
         SmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                limit++;
+                page++;
                 getGroupGame();
             }
         });
@@ -179,7 +179,7 @@ public class GameGameFragment extends BaseFragment {
 
     @Override
     protected void lazyLoad() {
-        // The first fetch happens here, not in initView, with limit still at its initial 1.
+        // The first fetch happens here, not in initView, with page still at its initial 1.
         getGroupGame();
 
     }
@@ -215,13 +215,13 @@ public class GameGameFragment extends BaseFragment {
         // Discount rows come from their own endpoint and carry only sdk_version and p, with no
         // page size.
         if (type == 2) { //折扣游戏列表
-            if (limit == 1) {
+            if (page == 1) {
                 disList.clear();
                 DiscountrecyAdapter.notifyDataSetChanged();
             }
             // tag(this) lets OkGo cancel this request by tag.
-            OkGo.<McResponse<ArrayList<DiscountGameBean>>>post(HttpCom.GAME_DiscountLIST).tag(this).params("sdk_version", gameType)
-                    .params("p", "" + limit).execute(new JsonCallback<McResponse<ArrayList<DiscountGameBean>>>() {
+            OkGo.<McResponse<ArrayList<DiscountGameBean>>>post(HttpCom.GAME_DiscountLIST).tag(this).params("sdk_version", sdkVersion)
+                    .params("p", "" + page).execute(new JsonCallback<McResponse<ArrayList<DiscountGameBean>>>() {
                         @Override
                         public void onSuccess(Response<McResponse<ArrayList<DiscountGameBean>>> response) {
                             // The same callback serves both refresh and load-more, so both
@@ -253,8 +253,8 @@ public class GameGameFragment extends BaseFragment {
                             // The no-data layout again appears only if the list is empty.
                             if (response.getException() != null) {
                                 MCLog.e("获取折扣游戏失败", MCUtils.getErrorString(response));
-                                if (limit > 1) {
-                                    limit--;
+                                if (page > 1) {
+                                    page--;
                                 }
                                 if (disList.size() == 0) {
                                     layoutNodata.setVisibility(View.VISIBLE);
@@ -265,12 +265,12 @@ public class GameGameFragment extends BaseFragment {
                         }
                     });
         } else if (type == 3) { //返利游戏列表
-            if (limit == 1) {
+            if (page == 1) {
                 rebateList.clear();
                 FanLirecyAdapter.notifyDataSetChanged();
             }
-            OkGo.<McResponse<ArrayList<RebateGameBean>>>post(HttpCom.GAME_RebateLIST).tag(this).params("sdk_version", gameType)
-                    .params("p", "" + limit).execute(new JsonCallback<McResponse<ArrayList<RebateGameBean>>>() {
+            OkGo.<McResponse<ArrayList<RebateGameBean>>>post(HttpCom.GAME_RebateLIST).tag(this).params("sdk_version", sdkVersion)
+                    .params("p", "" + page).execute(new JsonCallback<McResponse<ArrayList<RebateGameBean>>>() {
                         @Override
                         public void onSuccess(Response<McResponse<ArrayList<RebateGameBean>>> response) {
                             SmartRefresh.finishRefresh();
@@ -295,8 +295,8 @@ public class GameGameFragment extends BaseFragment {
                             SmartRefresh.finishLoadMore();
                             if (response.getException() != null) {
                                 MCLog.e("获取返利游戏失败", MCUtils.getErrorString(response));
-                                if (limit > 1) {
-                                    limit--;
+                                if (page > 1) {
+                                    page--;
                                 }
                                 if (rebateList.size() == 0) {
                                     layoutNodata.setVisibility(View.VISIBLE);
@@ -307,7 +307,7 @@ public class GameGameFragment extends BaseFragment {
                         }
                     });
         } else {
-            if (limit == 1) {
+            if (page == 1) {
                 list.clear();
                 JingpinrecyAdapter.notifyDataSetChanged();
             }
@@ -340,8 +340,8 @@ public class GameGameFragment extends BaseFragment {
                     postRequest.params("game_type_id", gameTypeBeans.get(type-7).getId());
                     break;
             }
-            postRequest.params("sdk_version", gameType);
-            postRequest.params("p", "" + limit);
+            postRequest.params("sdk_version", sdkVersion);
+            postRequest.params("p", "" + page);
             // Each GAME_LIST page holds at most 20 rows, sent as a string like the other params.
             postRequest.params("limit", "20");
             postRequest.execute(new JsonCallback<McResponse<ArrayList<GameBean>>>() {
@@ -377,8 +377,8 @@ public class GameGameFragment extends BaseFragment {
                     SmartRefresh.finishLoadMore();
                     if (response.getException() != null) {
                         MCLog.e(TAG, MCUtils.getErrorString(response));
-                        if (limit > 1) {
-                            limit--;
+                        if (page > 1) {
+                            page--;
                         }
                         if (list.size() == 0) {
                             layoutNodata.setVisibility(View.VISIBLE);
@@ -397,12 +397,12 @@ public class GameGameFragment extends BaseFragment {
      */
     private void getHaveZhekouData() {
         if (type == 2) {
-            if (limit == 1) {
+            if (page == 1) {
                 disList.clear();
                 DiscountrecyAdapter.notifyDataSetChanged();
             }
-            OkGo.<McResponse<ArrayList<DiscountGameBean>>>post(HttpCom.GAME_DiscountLIST).tag(this).params("sdk_version", gameType)
-                    .params("p", "" + limit).execute(new JsonCallback<McResponse<ArrayList<DiscountGameBean>>>() {
+            OkGo.<McResponse<ArrayList<DiscountGameBean>>>post(HttpCom.GAME_DiscountLIST).tag(this).params("sdk_version", sdkVersion)
+                    .params("p", "" + page).execute(new JsonCallback<McResponse<ArrayList<DiscountGameBean>>>() {
                         @Override
                         public void onSuccess(Response<McResponse<ArrayList<DiscountGameBean>>> response) {
                             SmartRefresh.finishRefresh();
@@ -427,8 +427,8 @@ public class GameGameFragment extends BaseFragment {
                             SmartRefresh.finishLoadMore();
                             if (response.getException() != null) {
                                 MCLog.e("获取折扣游戏失败", MCUtils.getErrorString(response));
-                                if (limit > 1) {
-                                    limit--;
+                                if (page > 1) {
+                                    page--;
                                 }
                                 if (disList.size() == 0) {
                                     layoutNodata.setVisibility(View.VISIBLE);
@@ -439,7 +439,7 @@ public class GameGameFragment extends BaseFragment {
                         }
                     });
         }else{
-            if (limit == 1) {
+            if (page == 1) {
                 list.clear();
                 JingpinrecyAdapter.notifyDataSetChanged();
             }
@@ -468,8 +468,8 @@ public class GameGameFragment extends BaseFragment {
                     postRequest.params("game_type_id", gameTypeBeans.get(type-6).getId());
                     break;
             }
-            postRequest.params("sdk_version", gameType);
-            postRequest.params("p", "" + limit);
+            postRequest.params("sdk_version", sdkVersion);
+            postRequest.params("p", "" + page);
             postRequest.params("limit", "20");
             postRequest.execute(new JsonCallback<McResponse<ArrayList<GameBean>>>() {
                 @Override
@@ -500,8 +500,8 @@ public class GameGameFragment extends BaseFragment {
                     SmartRefresh.finishLoadMore();
                     if (response.getException() != null) {
                         MCLog.e(TAG, MCUtils.getErrorString(response));
-                        if (limit > 1) {
-                            limit--;
+                        if (page > 1) {
+                            page--;
                         }
                         if (list.size() == 0) {
                             layoutNodata.setVisibility(View.VISIBLE);
@@ -519,12 +519,12 @@ public class GameGameFragment extends BaseFragment {
      */
     private void getHaveFanLiData() {
         if (type == 2) {
-            if (limit == 1) {
+            if (page == 1) {
                 rebateList.clear();
                 FanLirecyAdapter.notifyDataSetChanged();
             }
-            OkGo.<McResponse<ArrayList<RebateGameBean>>>post(HttpCom.GAME_RebateLIST).tag(this).params("sdk_version", gameType)
-                    .params("p", "" + limit).execute(new JsonCallback<McResponse<ArrayList<RebateGameBean>>>() {
+            OkGo.<McResponse<ArrayList<RebateGameBean>>>post(HttpCom.GAME_RebateLIST).tag(this).params("sdk_version", sdkVersion)
+                    .params("p", "" + page).execute(new JsonCallback<McResponse<ArrayList<RebateGameBean>>>() {
                         @Override
                         public void onSuccess(Response<McResponse<ArrayList<RebateGameBean>>> response) {
                             SmartRefresh.finishRefresh();
@@ -549,8 +549,8 @@ public class GameGameFragment extends BaseFragment {
                             SmartRefresh.finishLoadMore();
                             if (response.getException() != null) {
                                 MCLog.e("获取返利游戏失败", MCUtils.getErrorString(response));
-                                if (limit > 1) {
-                                    limit--;
+                                if (page > 1) {
+                                    page--;
                                 }
                                 if (rebateList.size() == 0) {
                                     layoutNodata.setVisibility(View.VISIBLE);
@@ -561,7 +561,7 @@ public class GameGameFragment extends BaseFragment {
                         }
                     });
         }else{
-            if (limit == 1) {
+            if (page == 1) {
                 list.clear();
                 JingpinrecyAdapter.notifyDataSetChanged();
             }
@@ -587,8 +587,8 @@ public class GameGameFragment extends BaseFragment {
                     postRequest.params("game_type_id", gameTypeBeans.get(type-6).getId());
                     break;
             }
-            postRequest.params("sdk_version", gameType);
-            postRequest.params("p", "" + limit);
+            postRequest.params("sdk_version", sdkVersion);
+            postRequest.params("p", "" + page);
             postRequest.params("limit", "20");
             postRequest.execute(new JsonCallback<McResponse<ArrayList<GameBean>>>() {
                 @Override
@@ -619,8 +619,8 @@ public class GameGameFragment extends BaseFragment {
                     SmartRefresh.finishLoadMore();
                     if (response.getException() != null) {
                         MCLog.e(TAG, MCUtils.getErrorString(response));
-                        if (limit > 1) {
-                            limit--;
+                        if (page > 1) {
+                            page--;
                         }
                         if (list.size() == 0) {
                             layoutNodata.setVisibility(View.VISIBLE);
@@ -638,7 +638,7 @@ public class GameGameFragment extends BaseFragment {
      * sending "2", 3 sending "3" and 4 sending "1".
      */
     private void getNoData() {
-        if (limit == 1) {
+        if (page == 1) {
             list.clear();
             JingpinrecyAdapter.notifyDataSetChanged();
         }
@@ -665,8 +665,8 @@ public class GameGameFragment extends BaseFragment {
                 postRequest.params("game_type_id", gameTypeBeans.get(type - 5).getId());
                 break;
         }
-        postRequest.params("sdk_version", gameType);
-        postRequest.params("p", "" + limit);
+        postRequest.params("sdk_version", sdkVersion);
+        postRequest.params("p", "" + page);
         postRequest.params("limit", "20");
         postRequest.execute(new JsonCallback<McResponse<ArrayList<GameBean>>>() {
             @Override
@@ -694,8 +694,8 @@ public class GameGameFragment extends BaseFragment {
                 SmartRefresh.finishLoadMore();
                 if (response.getException() != null) {
                     MCLog.e(TAG, MCUtils.getErrorString(response));
-                    if (limit > 1) {
-                        limit--;
+                    if (page > 1) {
+                        page--;
                     }
                     if (list.size() == 0) {
                         layoutNodata.setVisibility(View.VISIBLE);
@@ -712,8 +712,8 @@ public class GameGameFragment extends BaseFragment {
      * than mixed with the other sdk_version.
      */
     public void GameTypeH5() {
-        gameType = "3";
-        limit = 1;
+        sdkVersion = "3";
+        page = 1;
         getGroupGame();
     }
 
@@ -721,8 +721,8 @@ public class GameGameFragment extends BaseFragment {
      * Switches to sdk_version "1" and reloads from page 1, replacing the current rows.
      */
     public void GameTypeSY() {
-        gameType = "1";
-        limit = 1;
+        sdkVersion = "1";
+        page = 1;
         getGroupGame();
     }
 

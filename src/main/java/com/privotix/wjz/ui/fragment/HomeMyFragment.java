@@ -152,12 +152,12 @@ public class HomeMyFragment extends BaseFragment
         // below fill two rows (4 + 1).
         recyViewCommon.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         ArrayList<MyGridBean> commonBeans = getCommonBeans();
-        HomeMyCommonGridRecyAdapter adapter = new HomeMyCommonGridRecyAdapter(commonBeans,getActivity());
-        recyViewCommon.setAdapter(adapter);
+        HomeMyCommonGridRecyAdapter commonAdapter = new HomeMyCommonGridRecyAdapter(commonBeans,getActivity());
+        recyViewCommon.setAdapter(commonAdapter);
         recyViewService.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         ArrayList<MyGridBean> serviceBeans = getServiceBeans();
-        HomeMyServiceGridRecyAdapter adapter1 = new HomeMyServiceGridRecyAdapter(serviceBeans,getActivity());
-        recyViewService.setAdapter(adapter1);
+        HomeMyServiceGridRecyAdapter serviceAdapter = new HomeMyServiceGridRecyAdapter(serviceBeans,getActivity());
+        recyViewService.setAdapter(serviceAdapter);
     }
 
     /**
