@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server, which can't be had here: the server: routing, JSON answers, pages and files.
+// Stand-in for the app's backend server, which can't be had here: routing, JSON answers, pages and files.
 package backend;
 
 import com.google.gson.Gson;
@@ -104,8 +104,7 @@ public class BackendServer extends NanoHTTPD {
         }
         Route route = routes.get(path);
         if (route == null) {
-            Response r = newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "no such path: " + path);
-            return r;
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "no such path: " + path);
         }
         try {
             Object data;

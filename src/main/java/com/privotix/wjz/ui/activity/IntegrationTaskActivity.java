@@ -106,8 +106,7 @@ public class IntegrationTaskActivity extends BaseActivity {
                 if (isBinded) {
                     getUserInfo();
                 } else {
-                    Intent bindIntent = new Intent(this, PhoneBindingActivity.class);
-                    startActivity(bindIntent);
+                    startActivity(new Intent(this, PhoneBindingActivity.class));
                 }
 
                 break;

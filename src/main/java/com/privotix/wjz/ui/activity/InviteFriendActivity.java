@@ -3,6 +3,7 @@ package com.privotix.wjz.ui.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -142,7 +143,7 @@ public class InviteFriendActivity extends BaseActivity {
         try {
             // An empty URL leaves the image unset, and qrBitmap stays null, so a later save only
             // logs.
-            if (url == null || "".equals(url) || url.length() < 1) {
+            if (TextUtils.isEmpty(url)) {
                 return;
             }
             Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
@@ -159,9 +160,9 @@ public class InviteFriendActivity extends BaseActivity {
                 for (int x = 0; x < w; x++) {
                     if (bitMatrix.get(x, y)) {
                         // Set modules are opaque black and all others are opaque white, in ARGB.
-                        pixels[y * w + x] = 0xff000000;
+                        pixels[y * w + x] = Color.BLACK;
                     } else {
-                        pixels[y * w + x] = 0xffffffff;
+                        pixels[y * w + x] = Color.WHITE;
                     }
 
                 }

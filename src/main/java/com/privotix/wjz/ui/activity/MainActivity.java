@@ -147,9 +147,7 @@ public class MainActivity extends BaseActivity {
             // The what value 2 marks the first start, which makes mhandler wait 2000 ms instead of
             // 1000 ms before starting the next one.
             if (list.size() > 0) {
-                Message message = new Message();
-                message.what = 2;
-                mhandler.sendMessage(message);
+                mhandler.sendEmptyMessage(2);
             }
         }
     };

@@ -374,7 +374,6 @@ public class RegisterActivity extends BaseActivity {
                 .execute(new JsonCallback<McResponse<ArrayList>>() {
                     @Override
                     public void onSuccess(Response<McResponse<ArrayList>> response) {
-                        ArrayList data=response.body().data;
                         MCUtils.getTiming(btnSendCode);
                         MCUtils.DissLoadDialog();
                     }

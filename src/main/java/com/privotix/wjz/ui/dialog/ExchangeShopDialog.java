@@ -2,6 +2,7 @@ package com.privotix.wjz.ui.dialog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -142,7 +143,7 @@ public class ExchangeShopDialog extends DialogFragment {
         // 获取窗口
         Window window = getDialog().getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // This runs after onStart, so it replaces the full-display size set there with full
             // width and content height.
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -163,7 +164,7 @@ public class ExchangeShopDialog extends DialogFragment {
         // The window is first sized to the whole display, and the attributes below then pin it to
         // the bottom edge.
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        window.setLayout((int) dm.widthPixels, (int) dm.heightPixels);
+        window.setLayout(dm.widthPixels, dm.heightPixels);
 
         WindowManager.LayoutParams attributes = window.getAttributes();
         // 设置位于底部
@@ -379,8 +380,7 @@ public class ExchangeShopDialog extends DialogFragment {
                             // The payload is the redemption code. It is passed to a new dialog
                             // while this one stays open.
                             String code = response.body().data;
-                            ExchangeVirtualDialog dialog = new ExchangeVirtualDialog(fragmentActivity,R.style.MyDialogStyle,code);
-                            dialog.show();
+                            new ExchangeVirtualDialog(fragmentActivity,R.style.MyDialogStyle,code).show();
                         }
 
                         @Override

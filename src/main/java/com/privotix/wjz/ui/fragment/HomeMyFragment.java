@@ -396,7 +396,6 @@ public class HomeMyFragment extends BaseFragment
         OkGo.<McResponse<String>>post(HttpCom.USER_CHECK_SIGN).tag(this).execute(new JsonCallback<McResponse<String>>() {
             @Override
             public void onSuccess(Response<McResponse<String>> response) {
-                String data = response.body().data;
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
                 intent.putExtra("url", HttpCom.USER_SIGN_VIEW + SQLiteDbHelper.getUser().token);
                 startActivity(intent);

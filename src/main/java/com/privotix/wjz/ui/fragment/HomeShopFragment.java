@@ -165,8 +165,7 @@ public class HomeShopFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (savedInstanceState!=null){
-            int a=savedInstanceState.getInt("aaa");
-            MCLog.e(TAG,"恢复数据"+a);
+            MCLog.e(TAG,"恢复数据"+savedInstanceState.getInt("aaa"));
         }
     }
 
