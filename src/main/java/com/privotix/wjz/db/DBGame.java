@@ -1,8 +1,8 @@
 package com.privotix.wjz.db;
 
 /**
- * A game the user downloads. status: 4 downloading, 7 paused, 8 failed or waiting (the unfinished
- * ones MainActivity resumes), 1 finished; progress in percent; path is the file on disk.
+ * A game the user downloads. status: 4 downloading, 7 paused, 8 failed, 1 finished (MainActivity
+ * resumes the rows with 4, 7 or 8); progress in percent; path is the file on disk.
  */
 public class DBGame {
     public String id;

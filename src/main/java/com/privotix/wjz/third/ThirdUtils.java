@@ -7,8 +7,8 @@ import android.content.pm.PackageManager;
 import com.privotix.wjz.tools.MCUtils;
 
 /**
- * WeChat's and QQ's SDKs can't be had: a share goes to the WeChat or QQ app as an ACTION_SEND text
- * addressed to its package; the system offers that app's share screens, so the flag picks none here.
+ * A share goes to the WeChat or QQ app as an ACTION_SEND text addressed to its package; that app
+ * offers its own share screens, so neither the icon nor the flag is used.
  */
 public class ThirdUtils {
     public static void WXShare(Activity activity, String title, String content, String url, String icon, boolean friend) {

@@ -105,8 +105,9 @@ public class InviteActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<McResponse<ShareBean>> response) {
                         shareBean = response.body().data;
-                        // Saved globally for onViewClicked and InviteFriendActivity. It stays null
-                        // until this succeeds, which is why onViewClicked checks it.
+                        // Saved globally for onViewClicked and InviteFriendActivity. Until this
+                        // succeeds it holds what another screen stored, or null, which is why
+                        // onViewClicked checks it.
                         MCUtils.shareBean = shareBean;
                         // Appending "" turns the value into a string, so setText shows it as text.
                         tvMoney.setText(shareBean.getAward_coin() + "");
