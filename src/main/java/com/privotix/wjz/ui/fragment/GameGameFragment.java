@@ -74,9 +74,8 @@ public class GameGameFragment extends BaseFragment {
      */
     private String sdkVersion;
     /**
-     * The page number, sent as "p" and starting at 1. Page size is sent separately as
-     * "limit" = "20". Page 1 means a fresh load, so the backing list is cleared
-     * before the request goes out.
+     * The page number, sent as "p" and starting at 1. Page size is sent separately as "limit" =
+     * "20". Page 1 means a fresh load, so the backing list is cleared before the request goes out.
      */
     private int page = 1;
     /**
